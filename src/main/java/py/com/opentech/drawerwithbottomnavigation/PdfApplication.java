@@ -1,0 +1,279 @@
+package py.com.opentech.drawerwithbottomnavigation;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+import androidx.multidex.MultiDex;
+
+import ads.AdsManager;
+
+import appdata.AppDataHolder;
+
+import base.AdsApplication;
+
+import com.android.billingclient.api.BillingClientImpl;
+import com.google.android.gms.internal.play_billing.zza;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pdfreader.scanner.pdfviewer.R;
+import com.brinedor.proxads.adsv3.max.openads.MaxOpenAppManager;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmQuery;
+
+import j0.c_2;
+import j0.i_2;
+import j0.o_2;
+import j0.p_2;
+import j0.s_2;
+import j0.t_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+import nativeads.NativeAdLayoutRegistry;
+
+import prefs.PrefsDelegate;
+import prefs.PrefsHelper;
+import prefs.PrefsStore;
+
+import premium.PremiumChecker;
+
+import py.com.opentech.drawerwithbottomnavigation.ui.office.OfficeReaderAdsLoadingActivity;
+
+import records.PathRecord;
+import records.RecentRecord;
+
+/**
+ * Application entry point. onCreate sets up the ads singleton, the billing connection, the Realm
+ * database with its id counters, analytics and the prefs delegate, in that order.
+ */
+public class PdfApplication extends AdsApplication {
+
+    public FirebaseAnalytics analytics;
+    public static volatile Context appContext;
+    public static AtomicLong primaryIdCounter;
+    public static AtomicLong secondaryIdCounter;
+
+    private final MutableLiveData<Boolean> premiumState = new MutableLiveData<>();
+
+    public AppDataHolder helper;
+
+    /**
+     * Created lazily on first call. The lock makes concurrent callers share one instance.
+     */
+    public synchronized AppDataHolder getHelper() {
+        if (helper == null) {
+            helper = new AppDataHolder();
+        }
+        return helper;
+    }
+
+    /**
+     * The cast throws ClassCastException if the process's application object is not a
+     * PdfApplication.
+     */
+    public static PdfApplication fromContext(Context context) {
+        return (PdfApplication) context.getApplicationContext();
+    }
+
+    @Override
+    public void initAds(@NonNull Activity activity) {
+        NativeAdLayoutRegistry.getInstance().register(141, R.layout.layout_native_ads_smp01, false);
+        NativeAdLayoutRegistry.getInstance().register(144, R.layout.layout_native_ads_smp04, false);
+        NativeAdLayoutRegistry.getInstance().register(122, R.layout.layout_native_ads_md02, false);
+        // Double-checked creation on the AdsManager.class lock. Every site that creates
+        // AdsManager.instance uses this same lock, so only one instance is made.
+        if (AdsManager.instance == null) {
+            synchronized (AdsManager.class) {
+                if (AdsManager.instance == null) {
+                    AdsManager.instance = new AdsManager();
+                }
+            }
+        }
+        AdsManager adsManager = AdsManager.instance;
+        adsManager.showAd(activity, null);
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // MultiDex.install needs the base context, so it must run after super.attachBaseContext.
+        MultiDex.install(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        if (AdsManager.instance == null) {
+            synchronized (AdsManager.class) {
+                if (AdsManager.instance == null) {
+                    AdsManager.instance = new AdsManager();
+                }
+            }
+        }
+        AdsManager adsManager = AdsManager.instance;
+        adsManager.remoteConfigKey = "remote_config_ads_270";
+        MaxOpenAppManager.a().g(SplashScreen.class);
+        MaxOpenAppManager.a().g(SplashScreenMainLauncher.class);
+        MaxOpenAppManager.a().g(OfficeReaderAdsLoadingActivity.class);
+
+        // These product ids are registered as in-app products, and no subscriptions are
+        // registered. PremiumActivity looks prices up by the same two strings, so renaming one
+        // here needs the same change there.
+        ArrayList<String> skus = new ArrayList<>();
+        skus.add("remove_ads_monthly");
+        skus.add("remove_ads_yearly");
+        PremiumChecker premiumChecker = PremiumChecker.getInstance();
+        ArrayList<String> subsSkus = new ArrayList<>();
+        premiumChecker.context = this;
+        premiumChecker.inAppSkus = skus;
+        premiumChecker.subsSkus = subsSkus;
+        i_2 purchasesListener = premiumChecker.purchasesUpdatedListener;
+        // Checked before the billing client is built, so a missing listener fails at startup and
+        // no client is created.
+        if (purchasesListener == null) {
+            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
+        }
+        BillingClientImpl billingClient = new BillingClientImpl(null, true, this, purchasesListener);
+        premiumChecker.billingClient = billingClient;
+        c_2 stateListener = premiumChecker.stateListener;
+
+        // connect to the Play Store billing service
+        if (billingClient.c()) {
+            zza.zzj("BillingClient", "Service connection is valid. No need to re-initialize.");
+            stateListener.a(p_2.k);
+        } else if (billingClient.a == 1) {
+            zza.zzk("BillingClient", "Client is already in the process of connecting to billing service.");
+            stateListener.a(p_2.d);
+        } else if (billingClient.a == 3) {
+            zza.zzk("BillingClient",
+                    "Client was already closed and can't be reused. Please create another instance.");
+            stateListener.a(p_2.l);
+        } else {
+            // Labeled block: a successful bind breaks out and skips the failure handling at the
+            // bottom.
+            connect:
+            {
+                // Set before binding, so a call made while connecting takes the "already
+                // connecting" branch above.
+                billingClient.a = 1;
+                t_2 broadcastManager = billingClient.d;
+                s_2 receiver = (s_2) broadcastManager.b;
+                Context receiverContext = (Context) broadcastManager.a;
+                IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
+                // The flag stops the same receiver from being registered twice.
+                if (!receiver.b) {
+                    receiverContext.registerReceiver((s_2) receiver.c.b, filter);
+                    receiver.b = true;
+                }
+                zza.zzj("BillingClient", "Starting in-app billing setup.");
+                billingClient.h = new o_2(billingClient, stateListener);
+                Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+                intent.setPackage("com.android.vending");
+                // Only the first resolved service is tried. It must belong to the Play Store
+                // package and have a class name.
+                List<ResolveInfo> services = billingClient.f.getPackageManager().queryIntentServices(intent, 0);
+                if (services != null && !services.isEmpty()) {
+                    ServiceInfo serviceInfo = services.get(0).serviceInfo;
+                    if (serviceInfo != null) {
+                        String packageName = serviceInfo.packageName;
+                        String className = serviceInfo.name;
+                        if ("com.android.vending".equals(packageName) && className != null) {
+                            ComponentName component = new ComponentName(packageName, className);
+                            Intent bindIntent = new Intent(intent);
+                            bindIntent.setComponent(component);
+                            bindIntent.putExtra("playBillingLibraryVersion", billingClient.b);
+                            // When the bind succeeds, stateListener is not called here; the
+                            // outcome is left to the connection object stored in h.
+                            if (billingClient.f.bindService(bindIntent, billingClient.h, Context.BIND_AUTO_CREATE)) {
+                                zza.zzj("BillingClient", "Service was bonded successfully.");
+                                break connect;
+                            }
+                            zza.zzk("BillingClient", "Connection to Billing service is blocked.");
+                        } else {
+                            zza.zzk("BillingClient", "The device doesn't have valid Play Store.");
+                        }
+                    }
+                }
+                // Reached when no service resolves, serviceInfo is null, the package does not
+                // match, or the bind is refused. Resetting to 0 lets a later attempt run the
+                // connect path again.
+                billingClient.a = 0;
+                zza.zzj("BillingClient", "Billing service unavailable on device.");
+                stateListener.a(p_2.c);
+            }
+        }
+
+        // Must be set before the prefs setup at the end of onCreate, which reads it.
+        appContext = getApplicationContext();
+
+        // init Realm
+        Realm.init(this);
+
+        // A schema change deletes the stored file instead of migrating it, so saved records are
+        // lost. UI-thread writes are allowed because the transactions below run on the main
+        // thread.
+        RealmConfiguration realmConfig = new RealmConfiguration.Builder()
+                .name("pdfviewer.realm")
+                .schemaVersion(1L)
+                .deleteRealmIfMigrationNeeded()
+                .allowWritesOnUiThread(true)
+                .build();
+        Realm.setDefaultConfiguration(realmConfig);
+        Realm realm = Realm.getInstance(realmConfig);
+
+        // Each counter starts at max id + 1: ids 3 and 7 give 8. On an empty table max returns
+        // null and longValue throws, which sends control to the catch block.
+        try {
+            RealmQuery<PathRecord> query = realm.where(PathRecord.class);
+            primaryIdCounter = new AtomicLong(query.max("id").longValue() + 1);
+        } catch (Exception ex) {
+            // Inserts a temporary row with id 0, so max is 0 and the counter starts at 1, then
+            // deletes that row in the same transaction.
+            realm.beginTransaction();
+            PathRecord result = realm.createObject(PathRecord.class, 0);
+            RealmQuery<PathRecord> q2 = realm.where(PathRecord.class);
+            primaryIdCounter = new AtomicLong(q2.max("id").longValue() + 1);
+            RealmQuery<PathRecord> q3 = realm.where(PathRecord.class);
+            q3.equalTo("id", 0);
+            q3.findAll().deleteAllFromRealm();
+            realm.commitTransaction();
+        }
+
+        // Same seeding as above, for RecentRecord ids.
+        try {
+            RealmQuery<RecentRecord> query = realm.where(RecentRecord.class);
+            secondaryIdCounter = new AtomicLong(query.max("id").longValue() + 1);
+        } catch (Exception ex) {
+            realm.beginTransaction();
+            RecentRecord result = realm.createObject(RecentRecord.class, 0);
+            RealmQuery<RecentRecord> q2 = realm.where(RecentRecord.class);
+            secondaryIdCounter = new AtomicLong(q2.max("id").longValue() + 1);
+            RealmQuery<RecentRecord> q3 = realm.where(RecentRecord.class);
+            q3.equalTo("id", 0);
+            q3.findAll().deleteAllFromRealm();
+            realm.commitTransaction();
+        }
+
+        this.getApplicationContext().getApplicationContext().getAssets();
+
+        analytics = FirebaseAnalytics.getInstance(this);
+
+        Context context = appContext;
+        // The old delegate is cleared before the new store is built on appContext.
+        PrefsHelper.delegate = null;
+        PrefsStore store = new PrefsStore(context);
+        PrefsHelper.delegate = new PrefsDelegate(store);
+    }
+
+}

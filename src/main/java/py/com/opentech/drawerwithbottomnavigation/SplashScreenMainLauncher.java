@@ -1,0 +1,84 @@
+package py.com.opentech.drawerwithbottomnavigation;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.AdsLoadCallback;
+import ads.AdsManager;
+
+import adscallback.AdsConfigHolder;
+
+import com.pdfreader.scanner.pdfviewer.R;
+
+import fk.h_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import pk.a_2;
+
+import prefs.PrefsHelper;
+
+/**
+ * Launcher splash screen that shows an ad before opening the home screen.
+ */
+public final class SplashScreenMainLauncher extends AppCompatActivity {
+
+    private final Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+
+        Log.d("ninhnau", "in Splash main launcher");
+
+        // Here the open count is raised only after the ad flow finishes, unlike SplashScreen,
+        // which counts before it.
+        a_2 onAdsFinished = () -> {
+            Integer cntOpenApp = PrefsHelper.get("openAppCount", 0);
+            cntOpenApp += 1;
+            PrefsHelper.put("openAppCount", cntOpenApp);
+            // Set on every launch through this screen, so each launch marks the start of a new
+            // session.
+            PrefsHelper.put("isFirstOpenFileInSession", Boolean.TRUE);
+            SplashScreenMainLauncher.this.startActivity(
+                    new Intent(
+                            SplashScreenMainLauncher.this,
+                            HomeActivity.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            );
+            SplashScreenMainLauncher.this.finish();
+            return h_2.a;
+        };
+
+        // When the app already has a task, a launcher MAIN intent just closes this activity and
+        // returns the user to the existing task without a second ad. Any other intent on a
+        // non-root activity neither shows an ad nor navigates.
+        if (!isTaskRoot()) {
+            Intent intent = getIntent();
+            String intentAction = intent.getAction();
+            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && intentAction != null && intentAction.equals(Intent.ACTION_MAIN)) {
+                finish();
+            }
+        } else {
+            if (AdsManager.instance == null) {
+                synchronized (AdsManager.class) {
+                    if (AdsManager.instance == null) {
+                        AdsManager.instance = new AdsManager();
+                    }
+                }
+            }
+            AdsManager ads = AdsManager.instance;
+            AdsConfigHolder configHolder = new AdsConfigHolder(onAdsFinished);
+            ads.showAd(this, new AdsLoadCallback(ads, this, configHolder));
+        }
+    }
+
+    public static final int LAUNCH_FLAGS = 0;
+
+}

@@ -1,0 +1,351 @@
+package py.com.opentech.drawerwithbottomnavigation.ui.bookmark;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pdfreader.scanner.pdfviewer.R;
+
+import gk.i_2;
+import gk.j_2;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import data.AppDataHolder;
+
+import records.PathRecord;
+import records.RecentRecord;
+
+import utils.NetworkUtils;
+
+import base.BaseFragment;
+
+import listeners.BookmarkMenuListener;
+import listeners.DataObserver;
+
+import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
+import py.com.opentech.drawerwithbottomnavigation.model.SortModel;
+import py.com.opentech.drawerwithbottomnavigation.ui.office.OfficeReaderActivity;
+import py.com.opentech.drawerwithbottomnavigation.ui.pdf.PdfViewerActivity;
+
+import adapters.RecentAdapter;
+import adapters.FileItemListener;
+
+import xk.g_2;
+
+/**
+ * Bookmarked files list. Once addPlaceholderRow has run, index 0 of pdfList is an all-null
+ * placeholder model. Adapter positions count that row.
+ */
+public final class BookmarkFragment extends BaseFragment implements FileItemListener {
+    public static final int DEFAULT_POSITION = 0;
+    public ArrayList<PdfModel> pdfList = new ArrayList<>();
+    public RecentAdapter adapter;
+    public SortModel sortModel;
+    /**
+     * The row opened last. onResume redraws it and then clears it, so each return from a viewer
+     * refreshes that row once.
+     */
+    public Integer selectedPosition;
+    public Map<Integer, View> viewCache = new LinkedHashMap<Integer, View>();
+
+    public final RecentAdapter getAdapter() {
+        return this.adapter;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_bookmark, container, false);
+        View view = root.findViewById(R.id.recycle_view_bookmark);
+        RecyclerView recycleView = (RecyclerView) view;
+        Context context = this.requireContext();
+        recycleView.setLayoutManager(new LinearLayoutManager(context));
+        FragmentActivity activity = requireActivity();
+        this.adapter = new RecentAdapter(activity, this, "ID_Native_Bookmark");
+        recycleView.setAdapter(this.getAdapter());
+        AppDataHolder holder = this.getDataOwner().getDataHolder();
+        if (holder != null) {
+            LiveData dataChanged = holder.dataChanged;
+            if (dataChanged != null) {
+                // The observer is bound to the view's lifecycle, so it stops when the view is
+                // destroyed even if the fragment lives on.
+                dataChanged.observe(this.getViewLifecycleOwner(), new DataObserver(this, 0));
+            }
+        }
+        Context networkContext = this.requireContext();
+        // Ads start off when offline, but onResume turns them on again for 4 or more rows whatever
+        // the network state.
+        if (!NetworkUtils.isNetworkAvailable(networkContext)) {
+            this.getAdapter().setAdsEnabled(false);
+        }
+
+        return root;
+    }
+
+    // Removes all empty models, then puts a single empty one at the top of the list.
+    public final void addPlaceholderRow() {
+        j_2.Y(this.pdfList, PlaceholderModelPredicate.INSTANCE);
+        // A first model with a null fileName but other fields set also blocks the insert, so no
+        // placeholder is added then.
+        if (this.pdfList.isEmpty() || ((PdfModel) this.pdfList.get(0)).fileName != null) {
+            this.pdfList.add(DEFAULT_POSITION, new PdfModel(null, null, null, null, null, null, null, null, null, null));
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cached views belong to the destroyed layout. Clearing them stops findCachedView from
+        // returning views of an old layout.
+        clearViewCache();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.selectedPosition != null) {
+            RecentAdapter recentAdapter = this.getAdapter();
+            Integer position = this.selectedPosition;
+            recentAdapter.notifyItemChanged(position);
+            this.selectedPosition = null;
+        }
+
+        // The list is rebuilt from the stored bookmarks on every resume, so bookmarks removed
+        // elsewhere drop out here.
+        this.pdfList.clear();
+        Realm realm = Realm.getDefaultInstance();
+        realm.e();
+        RealmResults bmFiles = new RealmQuery<>(realm, PathRecord.class).c();
+        // With no bookmarks only the placeholder is added, giving size 1 and the empty layout
+        // below.
+        if (bmFiles.isEmpty()) {
+            this.addPlaceholderRow();
+        }
+
+        // Bookmarks are matched against the holder's current file list by exact path. A bookmark
+        // whose file is missing from that list is left out.
+        for (PathRecord bm : (RealmResults<PathRecord>) bmFiles) {
+            AppDataHolder holder = this.getDataOwner().getDataHolder();
+            if (holder != null) {
+                LiveData fileData = holder.fileList;
+                if (fileData != null) {
+                    Iterable files = (List) fileData.getValue();
+                    if (files != null) {
+                        for (PdfModel item : (Iterable<PdfModel>) files) {
+                            String bmPath;
+                            Boolean matches;
+                            if (bm != null && (bmPath = bm.getPath()) != null) {
+                                matches = bmPath.equals(item.path);
+                            } else {
+                                matches = null;
+                            }
+                            if (matches) {
+                                item.bookmarked = Boolean.TRUE;
+                                String recordPath = bm.getPath();
+                                RecentRecord recent = this.findRecent(recordPath);
+                                if (recent != null) {
+                                    item.lastPage = recent.getLastPage();
+                                    item.lastOpened = recent.getLastOpened();
+                                }
+
+                                this.pdfList.add(item);
+                                // Each sort also puts the placeholder back at index 0, so it stays
+                                // first under any sort order.
+                                this.sortList();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Size 1 means the list holds only the placeholder.
+        if (this.pdfList.size() == 1) {
+            ((RelativeLayout) this.findCachedView(R.id.empty_data_layout)).setVisibility(View.VISIBLE);
+            ((RecyclerView) this.findCachedView(R.id.recycle_view_bookmark)).setVisibility(View.GONE);
+        } else {
+            ((RelativeLayout) this.findCachedView(R.id.empty_data_layout)).setVisibility(View.GONE);
+            ((RecyclerView) this.findCachedView(R.id.recycle_view_bookmark)).setVisibility(View.VISIBLE);
+        }
+
+        // Ads need at least 4 rows, which is 3 files plus the placeholder.
+        if (this.pdfList.size() < 4) {
+            this.getAdapter().setAdsEnabled(false);
+        } else {
+            this.getAdapter().setAdsEnabled(true);
+        }
+
+        this.getAdapter().submitList(this.pdfList);
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    /**
+     * Looks up the view on first use and caches it. Returns null before the view exists or when
+     * the id is absent, and null is never cached.
+     */
+    public View findCachedView(int id) {
+        Map<Integer, View> cache = this.viewCache;
+        View view = cache.get(id);
+        if (view == null) {
+            View root = this.getView();
+            if (root == null) {
+                return null;
+            } else {
+                view = root.findViewById(id);
+                if (view == null) {
+                    return null;
+                } else {
+                    Integer key = id;
+                    cache.put(key, view);
+                    return view;
+                }
+            }
+        } else {
+            return view;
+        }
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        // The analytics instance is created once under a lock. The second null check stops two
+        // threads from both creating it.
+        if (g8.a_2.a == null) {
+            synchronized (g8.a_2.b) {
+                if (g8.a_2.a == null) {
+                    a8.d app = a8.d.b();
+                    app.a();
+                    g8.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                }
+            }
+        }
+        FirebaseAnalytics analytics = g8.a_2.a;
+        analytics.a.zzy("Bookmark_click_file", null);
+        String path;
+        // A negative position only shows a toast and opens nothing.
+        if (position < 0) {
+            Toast.makeText(this.requireContext(), "Sorry, we can't do this right now. Please try again", Toast.LENGTH_SHORT).show();
+        } else {
+            path = ((PdfModel) this.pdfList.get(position)).path;
+            // The placeholder row has a null path, so tapping it does nothing.
+            if (path != null) {
+                this.selectedPosition = position;
+                this.openFile(path);
+            }
+        }
+
+    }
+
+    @Override
+    public void showItemMenu(int position, View view) {
+        PopupMenu popupMenu = new PopupMenu(this.requireContext(), view);
+        popupMenu.getMenuInflater().inflate(R.menu.poupup_bookmark_menu, popupMenu.getMenu());
+        MenuItem splitBookmarkItem = popupMenu.getMenu().findItem(R.id.splitBookmark);
+        MenuItem mergeItem = popupMenu.getMenu().findItem(R.id.mergeBookmark);
+        SpannableString ssb1 = new SpannableString("Split PDF   ");
+        // The icon covers index 11, the last of the three trailing spaces in the 12-character
+        // title. Changing the text length moves or breaks it.
+        ssb1.setSpan(new ImageSpan(this.requireContext(), R.drawable.ic_premium_notify), 11, 12, 1);
+        splitBookmarkItem.setTitle(ssb1);
+        SpannableString ssb2 = new SpannableString("Merge PDF   ");
+        ssb2.setSpan(new ImageSpan(this.requireContext(), R.drawable.ic_premium_notify), 11, 12, 1);
+        mergeItem.setTitle(ssb2);
+        String path = ((PdfModel) this.pdfList.get(position)).path;
+        // A null path counts as a PDF here, so its menu keeps every item.
+        Boolean isPdfFile = path == null || g_2.u(path, ".pdf", false);
+        if (!isPdfFile) {
+            // Items are hidden by index, so this depends on the item order in the menu resource.
+            popupMenu.getMenu().getItem(2).setVisible(false);
+            popupMenu.getMenu().getItem(3).setVisible(false);
+        }
+
+        popupMenu.setOnMenuItemClickListener(new BookmarkMenuListener(this, position));
+        popupMenu.show();
+    }
+
+    // sortOrder "0" keeps the comparators' order, anything else reverses it; sortBy picks the field.
+    public final void sortList() {
+        Log.d("asmith", "processData: ");
+        if (this.sortModel == null) {
+            this.sortModel = new SortModel("0", "0");
+        }
+
+        // A sortBy other than "0" or "1" falls through to sorting by size.
+        if (g_2.x(this.sortModel.sortOrder, "0", false, 2)) {
+            if (g_2.x(this.sortModel.sortBy, "0", false, 2)) {
+                // Lists with one element are left unsorted.
+                if (pdfList.size() > 1) {
+                    i_2.V(this.pdfList, new NameAscComparator());
+                }
+            } else {
+                if (g_2.x(this.sortModel.sortBy, "1", false, 2)) {
+                    if (pdfList.size() > 1) {
+                        i_2.V(this.pdfList, new DateAscComparator());
+                    }
+                } else if (pdfList.size() > 1) {
+                    i_2.V(this.pdfList, new SizeAscComparator());
+                }
+            }
+        } else {
+            if (g_2.x(this.sortModel.sortBy, "0", false, 2)) {
+                if (pdfList.size() > 1) {
+                    i_2.V(this.pdfList, new NameDescComparator());
+                }
+            } else {
+                if (g_2.x(this.sortModel.sortBy, "1", false, 2)) {
+                    if (pdfList.size() > 1) {
+                        i_2.V(this.pdfList, new DateDescComparator());
+                    }
+                } else if (pdfList.size() > 1) {
+                    i_2.V(this.pdfList, new SizeDescComparator());
+                }
+            }
+        }
+
+        // This runs after sorting, so the placeholder is pulled out of the sorted order and put
+        // back at index 0.
+        this.addPlaceholderRow();
+    }
+
+    public final void openFile(String path) {
+        Intent intent;
+        // A path that fails the ".pdf" check opens in the office reader. Both viewers get the path
+        // under the "url" extra.
+        if (g_2.u(path, ".pdf", false)) {
+            intent = new Intent(this.requireContext(), PdfViewerActivity.class);
+            intent.putExtra("url", path);
+            this.startActivity(intent);
+        } else {
+            intent = new Intent(this.requireContext(), OfficeReaderActivity.class);
+            intent.putExtra("url", path);
+            this.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package py.com.opentech.drawerwithbottomnavigation.ui.bookmark;
+
+import java.util.Comparator;
+
+import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
+
+import z6.b1_2;
+
+/**
+ * Orders by fileName. NameDescComparator passes the same pair swapped.
+ */
+public final class NameAscComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return b1_2.s(((PdfModel) a).fileName, ((PdfModel) b).fileName);
+    }
+}

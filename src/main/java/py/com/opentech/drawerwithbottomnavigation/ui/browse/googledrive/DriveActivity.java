@@ -1,0 +1,214 @@
+package py.com.opentech.drawerwithbottomnavigation.ui.browse.googledrive;
+
+import android.accounts.Account;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import auth.AccountCredential;
+
+import callables.FetchCallable;
+
+import checks.ArgumentChecks;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.SignInButton;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.inmobi.ads.R;
+
+import common.FileListListener;
+
+import drive.DriveService;
+
+import drivefetch.BackButtonListener;
+import drivefetch.DriveFetcher;
+
+import helper.FileNameHelper;
+
+import io.SignInClickListener;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import json.DefaultJsonFactory;
+
+import transport.DefaultHttpTransport;
+
+/**
+ * Signs in with Google and, once an account is known, builds a Drive client and starts a file
+ * listing on the fetcher's executor.
+ */
+public final class DriveActivity extends AppCompatActivity {
+
+    public final List<String> driveScopes = FileNameHelper.listOf("https://www.googleapis.com/auth/drive.metadata.readonly");
+
+    public static final int NO_FLAGS = 0;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    /**
+     * Caches views by resource id; a null lookup is not cached, so a later call tries findViewById
+     * again.
+     */
+    public View findCachedView(int resId) {
+        Map<Integer, View> map = viewCache;
+        View view = (View) map.get(resId);
+        if (view != null) {
+            return view;
+        }
+        View view2 = findViewById(resId);
+        if (view2 != null) {
+            map.put(resId, view2);
+        } else {
+            view2 = null;
+        }
+        return view2;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 1 matches the one given to SignInClickListener in onCreate; a cancelled or
+        // failed sign-in screen is ignored here and leaves the button as it was.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            try {
+                // The button is hidden before the result is read; if getResult throws, the catch
+                // shows it again so the user can retry.
+                SignInButton btn_sign_in_google = (SignInButton) findCachedView(com.pdfreader.scanner.pdfviewer.R.id.btn_sign_in_google);
+                btn_sign_in_google.setVisibility(View.GONE);
+                // getResult rethrows a sign-in failure as ApiException; no other exception type is
+                // caught here.
+                GoogleSignInAccount account = task.getResult(ApiException.class);
+                handleSignedInAccount(account);
+            } catch (ApiException e) {
+                SignInButton btn_sign_in_google = (SignInButton) findCachedView(com.pdfreader.scanner.pdfviewer.R.id.btn_sign_in_google);
+                btn_sign_in_google.setVisibility(View.VISIBLE);
+                String str = "handleSignInResult: error = " + e;
+                Log.d("DriveSignIn", str);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.pdfreader.scanner.pdfviewer.R.layout.activity_drive);
+
+        TextView textView = (TextView) findCachedView(com.pdfreader.scanner.pdfviewer.R.id.toolbar_name_tv);
+        textView.setText("Google Drive");
+
+        ImageView imageView = (ImageView) findCachedView(com.pdfreader.scanner.pdfviewer.R.id.toolbar_btn_back);
+        imageView.setOnClickListener(new BackButtonListener(this, 0));
+
+        // Sign-in requests the email and the full drive scope, while the token built in
+        // handleSignedInAccount asks only for drive.file.
+        GoogleSignInOptions gso = (new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN))
+                .requestEmail()
+                .requestScopes(new Scope("https://www.googleapis.com/auth/drive"))
+                .build();
+        GoogleSignInClient map = GoogleSignIn.getClient(this, gso);
+
+        // A previously signed-in account skips the button and goes straight to loading.
+        GoogleSignInAccount lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(this);
+        if (lastSignedInAccount != null) {
+            SignInButton btn_sign_in_google = (SignInButton) findCachedView(com.pdfreader.scanner.pdfviewer.R.id.btn_sign_in_google);
+            btn_sign_in_google.setVisibility(View.GONE);
+            handleSignedInAccount(lastSignedInAccount);
+        } else {
+            SignInButton btn_sign_in_google = (SignInButton) findCachedView(com.pdfreader.scanner.pdfviewer.R.id.btn_sign_in_google);
+            btn_sign_in_google.setVisibility(View.VISIBLE);
+        }
+
+        // The listener is attached in both branches, so a hidden button still works if the catch
+        // in onActivityResult shows it again.
+        SignInButton btn_sign_in_google = (SignInButton) findCachedView(com.pdfreader.scanner.pdfviewer.R.id.btn_sign_in_google);
+        btn_sign_in_google.setOnClickListener(new SignInClickListener(map, this, 1));
+
+    }
+
+    /**
+     * Builds an "oauth2: " scope string, a credential bound to the account name, and a Drive
+     * service, then starts the fetch.
+     */
+    public final void handleSignedInAccount(GoogleSignInAccount account) {
+        String displayName = account.getDisplayName();
+        String str = "process: name = " + displayName;
+        Log.d("DriveSignIn", str);
+
+        Set<String> scopeToken = Collections.singleton("https://www.googleapis.com/auth/drive.file");
+
+        ArgumentChecks.checkArgument(scopeToken != null && scopeToken.iterator().hasNext());
+        String prefix = "oauth2: ";
+        Object delimiter = String.valueOf(' ');
+        Objects.requireNonNull(delimiter);
+        Iterator it = scopeToken.iterator();
+        StringBuilder stringBuilder = new StringBuilder();
+        // Joins the scopes with the delimiter
+        try {
+            if (it.hasNext()) {
+                Object next = it.next();
+                Objects.requireNonNull(next);
+                ((Appendable) stringBuilder).append(next instanceof CharSequence ? (CharSequence) next : next.toString());
+
+                while (it.hasNext()) {
+                    ((Appendable) stringBuilder).append((CharSequence) delimiter);
+                    Object next2 = it.next();
+                    Objects.requireNonNull(next2);
+                    ((Appendable) stringBuilder).append(next2 instanceof CharSequence ? (CharSequence) next2 : next2.toString());
+                }
+            }
+        } catch (IOException e) {
+            // StringBuilder never throws IOException; the catch exists only because
+            // Appendable.append declares it.
+            throw new AssertionError(e);
+        }
+        String scope = prefix + stringBuilder.toString();
+
+        AccountCredential auth2Helper = new AccountCredential(this, scope);
+
+        Account googleAccount = account.getAccount();
+        String accountName;
+        // getAccount() can return null, in which case the credential gets a null account name.
+        if (googleAccount == null) {
+            accountName = null;
+        } else {
+            accountName = googleAccount.name;
+        }
+
+        auth2Helper.accountName = accountName;
+
+        DefaultHttpTransport httpTransport = new DefaultHttpTransport();
+        DefaultJsonFactory jsonFactory = new DefaultJsonFactory();
+
+        DriveService.Builder httpRequestInitializer = new DriveService.Builder(httpTransport, jsonFactory, auth2Helper);
+        httpRequestInitializer.applicationName = getString(R.string.app_name);
+
+        DriveService drive = new DriveService(httpRequestInitializer);
+
+        DriveFetcher fetcherDrive = new DriveFetcher(drive);
+
+        // Tasks.call runs the fetch on the fetcher's executor, not the main thread; the listeners
+        // are added without an executor, so they run on the main thread.
+        Tasks.call(fetcherDrive.executor, new FetchCallable(fetcherDrive, 1))
+                .addOnSuccessListener(FileListListener.INSTANCE)
+                .addOnFailureListener(androidx.constraintlayout.core.state.e_2.d);
+
+    }
+}

@@ -1,0 +1,17 @@
+package py.com.opentech.drawerwithbottomnavigation.ui.recent;
+
+import java.util.Comparator;
+
+import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
+
+import z6.ComparisonUtils;
+
+/**
+ * Ascending by name. Ordering comes from ComparisonUtils.compareValues.
+ */
+public final class NameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return ComparisonUtils.compareValues(((PdfModel) t).name, ((PdfModel) t2).name);
+    }
+}

@@ -1,0 +1,62 @@
+package py.com.opentech.drawerwithbottomnavigation.ui.share;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.pdfreader.scanner.pdfviewer.R;
+
+import sharemodel.ShareTextObserver;
+import sharemodel.ShareViewModel;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import runtime.Intrinsics;
+
+/**
+ * Fragment that shows the text held by ShareViewModel in its single TextView.
+ */
+public final class ShareFragment extends Fragment {
+    public static final int DEFAULT_STATE = 0;
+    public ShareViewModel shareViewModel;
+    public Map<Integer, View> viewCache;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The ViewModel is scoped to this fragment, so it survives view recreation and is fetched
+        // before the observer below needs it.
+        this.shareViewModel = ViewModelProviders.of(this).get(ShareViewModel.class);
+        View root = inflater.inflate(R.layout.fragment_share, container, false);
+        View textView = root.findViewById(R.id.text_share);
+        Intrinsics.checkNotNullExpressionValue(textView, "root.findViewById(R.id.text_share)");
+        TextView textView2 = (TextView) textView;
+        ShareViewModel shareViewModel = this.shareViewModel;
+        if (shareViewModel != null) {
+            // LiveData delivers to the TextView only while this fragment is at least started.
+            shareViewModel.text.observe(this, new ShareTextObserver(textView2));
+            return root;
+        }
+        // Throws for an unset property; the throw null after it is never reached.
+        Intrinsics.throwUninitializedPropertyAccessException("shareViewModel");
+        throw null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the destroyed hierarchy, so they are dropped here.
+        this.viewCache.clear();
+    }
+
+    public ShareFragment() {
+        super();
+        this.viewCache = new LinkedHashMap();
+    }
+}

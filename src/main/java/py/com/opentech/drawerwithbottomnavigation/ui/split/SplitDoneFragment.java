@@ -1,0 +1,279 @@
+package py.com.opentech.drawerwithbottomnavigation.ui.split;
+
+import firebase.FirebaseApp;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.c_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavArgsLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.pdfreader.scanner.pdfviewer.R;
+
+import analytics.AnalyticsHolder;
+
+import splitsupport.SplitDoneArgs;
+import splitsupport.SplitDoneKeyListener;
+import splitsupport.SplitDoneRemoveRunnable;
+import splitsupport.SplitItemUpdateRunnable;
+
+import admanager.AdsManager;
+
+import clicklisteners.SplitDoneBackClickListener;
+
+import adapters.SplitDoneAdapter;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import models.SplitItem;
+import models.SplitPdfOptions;
+
+import tasks.SplitDoneCallback;
+import tasks.SplitExportTask;
+
+import ads.NativeAdListener;
+
+import base.BaseFragment;
+
+import callbacks.ConfirmCallback;
+
+import runtime.Intrinsics;
+
+import py.com.opentech.drawerwithbottomnavigation.ui.pdf.PdfViewerActivity;
+
+import internal.Reflection;
+
+import dialogs.DiscardConfirmDialog;
+
+import filelist.FileItemListener;
+
+import actions.SplitDoneConfirmClickListener;
+
+/**
+ * Result screen of a split. It reads the split options as JSON from the navigation arguments, runs
+ * the export, lists the produced files and opens one when it is tapped.
+ */
+public final class SplitDoneFragment extends BaseFragment implements FileItemListener, SplitDoneCallback {
+    public static final int DEFAULT_STATE = 0;
+    public final NavArgsLazy navArgs;
+    public final ArrayList<SplitItem> items;
+    public SplitPdfOptions options;
+    public SplitDoneAdapter splitAdapter;
+    public int mode;
+    public final int exitMode;
+    public final int noSelection;
+    public Map<Integer, View> viewCache;
+
+    /**
+     * Returns a view by id and caches hits. It gives null before the view exists or when the id is
+     * absent, and misses are not cached, so later calls look again.
+     */
+    public View findCachedView(int id) {
+        Map<Integer, View> cache = this.viewCache;
+        View view = cache.get(id);
+        if (view != null) {
+            return view;
+        }
+        View root = this.getView();
+        if (root != null) {
+            view = root.findViewById(id);
+            if (view != null) {
+                cache.put(id, view);
+            }
+        } else {
+            view = null;
+        }
+        return view;
+    }
+
+    @Override
+    public void clearCache() {
+        this.viewCache.clear();
+    }
+
+    /**
+     * Leaves at once only when mode equals exitMode. In any other mode it asks for confirmation
+     * and logs the discard before leaving.
+     */
+    public final void handleBackPress() {
+        if (this.mode == this.exitMode) {
+            this.requireActivity().onBackPressed();
+        } else {
+            Context context = this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            DiscardConfirmDialog dialog = new DiscardConfirmDialog(context, new ConfirmCallback() {
+                @Override
+                public void onConfirm(Object data) {
+                    if (AnalyticsHolder.analytics == null) {
+                        synchronized (AnalyticsHolder.lock) {
+                            if (AnalyticsHolder.analytics == null) {
+                                FirebaseApp app = FirebaseApp.getInstance();
+                                app.checkNotDeleted();
+                                AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.applicationContext);
+                            }
+                        }
+                    }
+                    FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                    Intrinsics.checkNotNull(analytics);
+                    analytics.logEvent("Split_export_discard", null);
+                    SplitDoneFragment.this.requireActivity().onBackPressed();
+                }
+            });
+            dialog.show();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return inflater.inflate(R.layout.fragment_split_done, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The root view must be focusable and focused to receive the key events handled by the
+        // listener set below.
+        this.requireView().setFocusableInTouchMode(true);
+        this.requireView().requestFocus();
+        this.requireView().setOnKeyListener(new SplitDoneKeyListener(this));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Reset on every view creation, so a recreated view starts outside exit mode.
+        this.mode = this.noSelection;
+        String json = ((SplitDoneArgs) this.navArgs.getValue()).json;
+        this.options = (SplitPdfOptions) (new Gson()).fromJson(json, SplitPdfOptions.class);
+        // Without a source path no export runs: only an error toast appears and the list stays
+        // empty.
+        if (this.options.filePath == null) {
+            Toast.makeText(this.requireContext(), "Error", 0).show();
+        } else {
+            Context context = this.requireContext();
+            SplitPdfOptions options = this.options;
+            if (options == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mOptions");
+                throw null;
+            }
+            // The task reports progress back through this fragment's SplitDoneCallback methods.
+            SplitExportTask export = new SplitExportTask(context, this, options);
+            export.execute();
+        }
+
+        ((TextView) this.findCachedView(R.id.toolbar_name_tv)).setText("");
+        ((ImageView) this.findCachedView(R.id.toolbar_btn_back)).setOnClickListener(new SplitDoneBackClickListener(this, 2));
+        ((AppCompatTextView) this.findCachedView(R.id.btn_split_done)).setOnClickListener(new SplitDoneConfirmClickListener(this, 1));
+        RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.recycler_view_split_done);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+        Context adapterContext = this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(adapterContext, "requireContext()");
+        // The adapter gets this fragment's items list and uses this fragment as its item listener.
+        this.splitAdapter = new SplitDoneAdapter(adapterContext, this.items, this);
+        RecyclerView doneList = (RecyclerView) this.findCachedView(R.id.recycler_view_split_done);
+        SplitDoneAdapter adapter = this.splitAdapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("splitAdapter");
+            throw null;
+        }
+        doneList.setAdapter(adapter);
+        FragmentActivity activity = this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        FrameLayout adsContainer = (FrameLayout) this.findCachedView(R.id.ads_container_split_done);
+        Intrinsics.checkNotNullExpressionValue(adsContainer, "ads_container_split_done");
+        // Lazily create the shared ads manager
+        if (AdsManager.instance == null) {
+            // Same double-checked creation as the analytics holder, here locking on the class.
+            synchronized (AdsManager.class) {
+                if (AdsManager.instance == null) {
+                    AdsManager.instance = new AdsManager();
+                }
+            }
+        }
+        AdsManager adsManager = AdsManager.instance;
+        Intrinsics.checkNotNull(adsManager);
+        adsManager.loadNativeAd(activity, adsContainer, "ID_Native_Split_Success", new NativeAdListener(adsContainer), 6, true);
+    }
+
+    @Override
+    public void onItemAction(int pos) {
+        if (AnalyticsHolder.analytics == null) {
+            synchronized (AnalyticsHolder.lock) {
+                if (AnalyticsHolder.analytics == null) {
+                    FirebaseApp app = FirebaseApp.getInstance();
+                    app.checkNotDeleted();
+                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.applicationContext);
+                }
+            }
+        }
+        FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+        Intrinsics.checkNotNull(analytics);
+        analytics.logEvent("Split_open_file", null);
+        // pos must be a valid index into items, otherwise get throws.
+        String url = this.items.get(pos).url;
+        Intent intent = new Intent(this.requireContext(), PdfViewerActivity.class);
+        intent.putExtra("url", url);
+        this.startActivity(intent);
+    }
+
+    @Override
+    public void onItemDetail(int pos, View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+    @Override
+    public void onExportFinished() {
+        // Views may only be touched on the UI thread. requireActivity throws if the fragment is
+        // detached when a callback arrives.
+        this.requireActivity().runOnUiThread(new c_2(this, 4));
+    }
+
+    @Override
+    public void onSplitItemChanged(int pos, int total, SplitItem splitItem) {
+        this.requireActivity().runOnUiThread(new SplitItemUpdateRunnable(pos, total, this, splitItem));
+    }
+
+    @Override
+    public void onSplitItemRemoved(int pos, int total) {
+        this.requireActivity().runOnUiThread(new SplitDoneRemoveRunnable(this, pos));
+    }
+
+    /**
+     * noSelection is -1 and exitMode is 1, so mode starts unequal to exitMode and the first back
+     * press asks for confirmation.
+     */
+    public SplitDoneFragment() {
+        super();
+        this.viewCache = new LinkedHashMap();
+        // Arguments are read lazily on the first getValue, which happens in onViewCreated.
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SplitDoneArgs.class), new SplitDoneFragment$ArgumentsProvider(this));
+        this.noSelection = -1;
+        this.exitMode = 1;
+        this.mode = this.noSelection;
+        this.items = new ArrayList();
+    }
+}

@@ -1,0 +1,364 @@
+package py.com.opentech.drawerwithbottomnavigation.ui.split;
+
+import naming.FileNameHelper;
+
+import firebase.FirebaseApp;
+
+import android.content.Context;
+import android.graphics.pdf.PdfRenderer;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.pdfreader.scanner.pdfviewer.R;
+
+import analytics.AnalyticsHolder;
+
+import splitsupport.SplitPdfArgs;
+import splitsupport.SplitPdfExportClickListener;
+import splitsupport.SplitPdfKeyListener;
+import splitsupport.SplitToDoneAction;
+
+import clicklisteners.SplitPageClickListener;
+import clicklisteners.SplitPdfBackClickListener;
+import clicklisteners.SplitPdfResetClickListener;
+
+import adapters.SplitFileAdapter2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import billing.PremiumChecker;
+
+import models.SplitItem;
+import models.SplitPdfOptions;
+
+import ads.NetworkUtils;
+
+import callbacks.ConfirmCallback;
+
+import runtime.Intrinsics;
+
+import internal.Reflection;
+
+import dialogs.DiscardConfirmDialog;
+import dialogs.RewardDialog;
+import dialogs.SplitInRangeClickListener;
+
+import filelist.FileItemListener;
+
+import strings.StringSearch;
+
+/**
+ * First split screen. It opens the chosen PDF, counts its pages, collects split items and passes
+ * them to SplitDoneFragment as JSON.
+ */
+public final class SplitPdfFragment extends Fragment implements FileItemListener {
+    public static final int DEFAULT_STATE = 0;
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SplitPdfArgs.class), new SplitPdfFragment$ArgumentsProvider(this));
+    public final ArrayList<SplitItem> inputList = new ArrayList<>();
+    public SplitFileAdapter2 splitAdapter;
+    /**
+     * Runs parallel to inputList: entry i holds the split type of item i, and the two counters
+     * count "range" entries and all other entries.
+     */
+    public ArrayList<String> splitTypes = new ArrayList<>();
+    public File file;
+    public PdfRenderer pdfRenderer;
+    public String fileName;
+    public int pageCount;
+    public String filePath;
+    public int pageSplitCount;
+    public int rangeSplitCount;
+    public Map<Integer, View> viewCache;
+
+    public SplitPdfFragment() {
+        super();
+        this.viewCache = new LinkedHashMap();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return inflater.inflate(R.layout.fragment_split_pdf, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.requireView().setFocusableInTouchMode(true);
+        this.requireView().requestFocus();
+        this.requireView().setOnKeyListener(new SplitPdfKeyListener(this));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.filePath = ((SplitPdfArgs) this.navArgs.getValue()).path;
+        String path = this.filePath;
+        if (path == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mFilePath");
+            throw null;
+        }
+
+        this.file = new File(path);
+        path = this.filePath;
+        if (path == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mFilePath");
+            throw null;
+        }
+
+        int count;
+        // Any failure to open the file or build the renderer leaves pageCount at 0 instead of
+        // aborting the screen.
+        try {
+            // 268435456 = ParcelFileDescriptor.MODE_READ_ONLY
+            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(new File(path), 268435456);
+            if (descriptor != null) {
+                // pdfRenderer stays null whenever the file could not be opened.
+                this.pdfRenderer = new PdfRenderer(descriptor);
+                count = this.pdfRenderer.getPageCount();
+            } else {
+                count = 0;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            count = 0;
+        }
+
+        this.pageCount = count;
+        File file = this.file;
+        if (file == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mFile");
+            throw null;
+        }
+
+        String name = file.getName();
+        Intrinsics.checkNotNullExpressionValue(name, "mFile.name");
+        this.fileName = name;
+        RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.recycler_view_split_file);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+        Context context = this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        this.splitAdapter = new SplitFileAdapter2(context, this);
+        RecyclerView fileList = (RecyclerView) this.findCachedView(R.id.recycler_view_split_file);
+        SplitFileAdapter2 adapter = this.splitAdapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("splitAdapter");
+            throw null;
+        }
+
+        fileList.setAdapter(adapter);
+        ((ImageView) this.findCachedView(R.id.toolbar_btn_back)).setOnClickListener(new SplitPdfBackClickListener(this, 3));
+        ((TextView) this.findCachedView(R.id.toolbar_name_tv)).setText(this.requireContext().getString(R.string.split_pdf));
+        TextView fileNameView = (AppCompatTextView) this.findCachedView(R.id.tv_file_name);
+        String currentName = this.fileName;
+        if (currentName == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mFileName");
+            throw null;
+        }
+
+        fileNameView.setText(currentName);
+        ((AppCompatTextView) this.findCachedView(R.id.tv_file_page)).setText("Total pages: " + this.pageCount);
+        ((AppCompatTextView) this.findCachedView(R.id.split_in_page)).setOnClickListener(new SplitPageClickListener(this, 4));
+        ((AppCompatTextView) this.findCachedView(R.id.split_in_range)).setOnClickListener(new SplitInRangeClickListener(this, 1));
+        ((AppCompatTextView) this.findCachedView(R.id.reset_split)).setOnClickListener(new SplitPdfResetClickListener(this, 1));
+        ((AppCompatTextView) this.findCachedView(R.id.export_split)).setOnClickListener(new SplitPdfExportClickListener(this));
+    }
+
+    @Override
+    public void onItemAction(int pos) {
+        // inputList and splitTypes must stay aligned, so index pos names the same split in both
+        // lists.
+        Object item = this.inputList.get(pos);
+        Intrinsics.checkNotNullExpressionValue(item, "mInputList[pos]");
+        SplitItem splitItem = (SplitItem) item;
+        this.inputList.remove(splitItem);
+        // The type at pos is read before the entry is removed, so the correct counter is
+        // decremented.
+        if (Intrinsics.areEqual(this.splitTypes.get(pos), "range")) {
+            --this.rangeSplitCount;
+        } else {
+            --this.pageSplitCount;
+        }
+
+        this.splitTypes.remove(pos);
+        SplitFileAdapter2 adapter = this.splitAdapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("splitAdapter");
+            throw null;
+        }
+
+        adapter.submitList(this.inputList);
+        // Once the last split is removed, reset and export are hidden (8 is View.GONE).
+        if (this.inputList.size() == 0) {
+            ((AppCompatTextView) this.findCachedView(R.id.reset_split)).setVisibility(8);
+            ((AppCompatTextView) this.findCachedView(R.id.export_split)).setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onItemDetail(int pos, View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+    public View findCachedView(int id) {
+        Map<Integer, View> cache = this.viewCache;
+        View view = cache.get(id);
+        if (view != null) {
+            return view;
+        }
+        View root = this.getView();
+        if (root != null) {
+            view = root.findViewById(id);
+            if (view != null) {
+                cache.put(id, view);
+            }
+        } else {
+            view = null;
+        }
+
+        return view;
+    }
+
+    /**
+     * The base name runs up to the first dot, and a name without a dot gives "". Example:
+     * "report.pdf" with index 3 gives "report_<suffix>_split_3". "longfilename.pdf" has a 12-char
+     * base, which is over 8, so it is cut to "longfil". A base of exactly 8 chars is kept whole.
+     */
+    public final String buildOutputName(final String fullName, int index) {
+        String name = StringSearch.contains(fullName, ".", false, 2) ? fullName.substring(0, StringSearch.indexOf(fullName, ".", 0, false, 6)) : "";
+        String shortName = name.length() > 8 ? name.substring(0, 7) + "_" + FileNameHelper.uniqueSuffix() + "_split_" + index : name + "_" + FileNameHelper.uniqueSuffix() + "_split_" + index;
+        return shortName;
+    }
+
+    /**
+     * Premium users export at once. Everyone else sees the reward dialog, and the export runs from
+     * the ExportAction handed to showRewarded.
+     */
+    public final void exportWithReward(final String json) {
+        if (PremiumChecker.getInstance().isPremium()) {
+            this.exportSplits();
+        } else {
+            if (AnalyticsHolder.analytics == null) {
+                synchronized (AnalyticsHolder.lock) {
+                    if (AnalyticsHolder.analytics == null) {
+                        FirebaseApp app = FirebaseApp.getInstance();
+                        app.checkNotDeleted();
+                        AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.applicationContext);
+                    }
+                }
+            }
+            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+            Intrinsics.checkNotNull(analytics);
+            analytics.logEvent("Reward_split", null);
+            FragmentActivity activity = this.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            RewardDialog dialog = new RewardDialog(activity, false, json, new ConfirmCallback() {
+                @Override
+                public void onConfirm(Object data) {
+                    FragmentActivity rewardActivity = SplitPdfFragment.this.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(rewardActivity, "requireActivity()");
+                    NetworkUtils.showRewarded(rewardActivity, "ID_Reward_Split", new SplitPdfFragment$ExportAction(SplitPdfFragment.this));
+                }
+            });
+            dialog.show();
+        }
+    }
+
+    public final void exportSplits() {
+        if (AnalyticsHolder.analytics == null) {
+            synchronized (AnalyticsHolder.lock) {
+                if (AnalyticsHolder.analytics == null) {
+                    FirebaseApp app = FirebaseApp.getInstance();
+                    app.checkNotDeleted();
+                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.applicationContext);
+                }
+            }
+        }
+        FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+        Intrinsics.checkNotNull(analytics);
+        analytics.logEvent("Split_export", null);
+        // Logs "Split_number_file" once per item: 3 items give 3 events, an empty list gives none.
+        int size = this.inputList.size();
+        int count = 1;
+        // One event per exported file
+        if (1 <= size) {
+            while (true) {
+                if (AnalyticsHolder.analytics == null) {
+                    synchronized (AnalyticsHolder.lock) {
+                        if (AnalyticsHolder.analytics == null) {
+                            FirebaseApp app = FirebaseApp.getInstance();
+                            app.checkNotDeleted();
+                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.applicationContext);
+                        }
+                    }
+                }
+                FirebaseAnalytics numberAnalytics = AnalyticsHolder.analytics;
+                Intrinsics.checkNotNull(numberAnalytics);
+                numberAnalytics.logEvent("Split_number_file", null);
+                if (count == size) {
+                    break;
+                }
+                count++;
+            }
+        }
+
+        ArrayList<SplitItem> items = this.inputList;
+        String path = this.filePath;
+        if (path == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mFilePath");
+            throw null;
+        }
+
+        // SplitDoneFragment parses this JSON back into SplitPdfOptions, so both sides must agree
+        // on its fields.
+        SplitPdfOptions options = new SplitPdfOptions(items, path);
+        String json = (new Gson()).toJson(options);
+        Intrinsics.checkNotNullExpressionValue(json, "json");
+        SplitToDoneAction action = new SplitToDoneAction(json);
+        FragmentKt.findNavController(this).navigate(action);
+    }
+
+    /**
+     * Confirmation is asked only when splits have been added; an empty list leaves at once.
+     */
+    public final void confirmExit() {
+        if (!this.inputList.isEmpty()) {
+            Context context = this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            ConfirmCallback callback = new ConfirmCallback() {
+                @Override
+                public void onConfirm(Object data) {
+                    SplitPdfFragment.this.requireActivity().onBackPressed();
+                }
+            };
+            (new DiscardConfirmDialog(context, callback)).show();
+        } else {
+            this.requireActivity().onBackPressed();
+        }
+    }
+}
