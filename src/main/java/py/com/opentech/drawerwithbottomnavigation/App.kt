@@ -30,9 +30,7 @@ import py.com.opentech.drawerwithbottomnavigation.ui.components.splash.SplashAct
 import py.com.opentech.drawerwithbottomnavigation.utils.Globals
 
 class App : ProxApplication() {
-    private lateinit var roomDatabase: RoomDatabase
-
-    fun getRoomDatabase() = roomDatabase
+    lateinit var roomDatabase: RoomDatabase
 
 
     private var instance: Globals? = null
@@ -154,13 +152,13 @@ class App : ProxApplication() {
     /**
      * Synchronized, so concurrent first calls create only one Globals per App object.
      */
-    @Synchronized
-    fun getGlobal(): Globals {
-        if (instance == null)
-            instance = Globals()
+    val global: Globals
+        @Synchronized get() {
+            if (instance == null)
+                instance = Globals()
 
-        return instance!!
-    }
+            return instance!!
+        }
 
     fun create(context: Context): App {
         // The new App is only the receiver of run; the result is the application object of the

@@ -1,0 +1,6 @@
+package py.com.opentech.drawerwithbottomnavigation.model
+
+/**
+ * Posted (sticky, through EventBus) after a file is renamed or deleted, so the lists rescan.
+ */
+class FileChangeEvent
