@@ -91,6 +91,10 @@ public final class AdsUtils {
         if (callback != null) callback.onLoadFailed(NO_ADS);
     }
 
+    public static void loadRewardAds(Activity activity, String idName) {
+        loadRewardAds(activity, idName, null);
+    }
+
     public static void showRewardAds(Activity activity, String idName, ShowAdsCallback callback) {
         if (callback != null) callback.onShowFailed(NO_ADS);
     }
