@@ -173,7 +173,7 @@ class ConvertImageFragment : Fragment() {
             val listImagePath = ArrayList<String>()
             // Paths are collected in the list's current order.
             mImageToPdfViewModel.listImage.value!!.forEach {
-                listImagePath.add(it.mImagePath)
+                listImagePath.add(it.mImagePath!!)
             }
             mImageToPDFOptions.imagesUri = listImagePath
 

@@ -11,14 +11,13 @@ class ConvertImageFragmentDirections private constructor() {
   private data class ActionConvertImageFragmentToCropImageFragment(
     public val path: String,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_convertImageFragment_to_cropImageFragment
+    public override fun getActionId(): Int = R.id.action_convertImageFragment_to_cropImageFragment
 
     /**
      * Builds a new Bundle on each read; the "path" key must match what
      * CropImageFragmentArgs.fromBundle reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("path", this.path)
         return result
@@ -28,13 +27,12 @@ class ConvertImageFragmentDirections private constructor() {
   private data class ActionConvertImageFragmentToImageToPdfDoneFragment(
     public val json: String,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_convertImageFragment_to_imageToPdfDoneFragment
+    public override fun getActionId(): Int = R.id.action_convertImageFragment_to_imageToPdfDoneFragment
 
     /**
      * The "json" key must match the argument name the done destination reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("json", this.json)
         return result
