@@ -67,7 +67,10 @@ def main():
         if os.path.isdir(res) and os.listdir(res):
             copy_res(res, os.path.join(libres, lib))
             res_dirs.append(os.path.join(libres, lib))
-    packages.append('com.pdfreader.scanner.pdfviewer')
+    # The older code's R (the applicationId) and the R classes of ad and office libraries that are
+    # not served: their ids are the app's.
+    packages += ['com.pdfreader.scanner.pdfviewer', 'com.brinedor.proxads', 'com.bytedance',
+                 'com.evtavo.office', 'com.inmobi.ads', 'com.karumi.dexter']
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay',
            '-M', os.path.join(root, 'src', 'main', 'AndroidManifest.xml'),
            '-S', os.path.join(root, 'src', 'main', 'res')]

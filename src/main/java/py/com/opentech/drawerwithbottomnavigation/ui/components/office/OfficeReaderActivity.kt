@@ -77,7 +77,7 @@ class OfficeReaderActivity : BaseDocActivity<ActivityOfficeDetailBinding>() {
     }
 
     private fun checkPushUpdate() {
-        ProxUpdates.getInstance().pushUpdate(this, 3008, R.mipmap.ic_launcher_round, getString(R.string.app_name), false)
+        ProxUpdates.instance.pushUpdate(this, 3008, R.mipmap.ic_launcher_round, getString(R.string.app_name), false)
     }
 
     override fun showPageToast() {
