@@ -12,7 +12,6 @@ import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -26,7 +25,7 @@ import java.time.Duration
  * activity the app starts and prints each screen's activity with its visible texts. -Dtap=a,b,...
  * taps views in order, each by id name or by text; -Dlaunches=N launches the app N times.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class Start {
     private val app get() = RuntimeEnvironment.getApplication()
 
