@@ -19,7 +19,7 @@ object ImageToPdfConstants {
 
     /** The page rectangle of a PAGE_SIZE_TYPE name; an unknown name gives A4. */
     fun getPageSize(name: String?): PDRectangle {
-        return when (name) {
+        return when (name?.let { PAGE_SIZE_TYPE.firstOrNull { size -> size.equals(it.trim(), true) } }) {
             "Letter" -> PDRectangle.LETTER
             "Legal" -> PDRectangle.LEGAL
             "A3" -> PDRectangle.A3

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.gson.Gson
 
@@ -74,7 +74,7 @@ class ImageToPdfDoneFragment : MyBaseFragment() {
 
         val numberPageDialog = NumberPageDialog(requireContext())
         binding.seekbarConvertPreview.setOnValueChangedListener(object :
-            DiscreteSlider.OnValueChangedListener {
+            DiscreteSlider.OnValueChangedListener() {
             override fun onChanged(value: Int, fromUser: Boolean) {
                 super.onChanged(value, fromUser)
                 if (fromUser) {
