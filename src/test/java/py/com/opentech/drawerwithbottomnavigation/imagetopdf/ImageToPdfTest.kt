@@ -11,23 +11,33 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import py.com.opentech.drawerwithbottomnavigation.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
+import py.com.opentech.drawerwithbottomnavigation.AppTestRunner
 import py.com.opentech.drawerwithbottomnavigation.R
+import py.com.opentech.drawerwithbottomnavigation.databinding.ItemImageViewBinding
+import py.com.opentech.drawerwithbottomnavigation.model.ImageToPDFOptions
 import py.com.opentech.drawerwithbottomnavigation.ui.components.imagetopdf.ImageToPdfActivity
-import py.com.opentech.drawerwithbottomnavigation.ui.viewmodels.ImageToPdfViewModel
-import androidx.lifecycle.ViewModelProvider
+import py.com.opentech.drawerwithbottomnavigation.ui.dialog.SettingImageToPdfDialog
+import py.com.opentech.drawerwithbottomnavigation.ui.viewmodels.ImageToPdfDoneViewModel
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -84,30 +94,98 @@ class ImageToPdfTest {
     }
 
     private fun settle(until: () -> Boolean = { false }) {
-        repeat(100) {
+        repeat(150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (until()) return
             Thread.sleep(20)
         }
     }
 
-    private fun RecyclerView.at(position: Int): View {
+    private fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
+        return findViewHolderForAdapterPosition(position)!!
     }
 
-    @Test
-    fun importArrangeDeleteAndCreate() {
+    private fun arrangeItem(activity: AppCompatActivity, position: Int): ItemImageViewBinding =
+        DataBindingUtil.getBinding(activity.findViewById<RecyclerView>(R.id.recycler_view_convert).holder(position).itemView)!!
+
+    /** Opens the screen, picks the gallery images at these grid positions and imports them. */
+    private fun importImages(vararg positions: Int): AppCompatActivity {
         val activity = Robolectric.buildActivity(ImageToPdfActivity::class.java).setup().get()
         val grid = activity.findViewById<RecyclerView>(R.id.data_list_area)
         settle { grid.adapter?.itemCount == 4 }
-        // Position 0 is the camera; the images are picked in the gallery's order.
-        for (i in 1..3) grid.at(i).performClick()
+        for (i in positions) grid.holder(i).itemView.performClick()
         activity.findViewById<View>(R.id.import_file_btn_import).performClick()
         settle()
+        return activity
+    }
+
+    /** Create, then the settings dialog's Convert with this password; returns the written PDF. */
+    private fun create(activity: AppCompatActivity, password: String): File {
+        activity.findViewById<View>(R.id.layout_create_pdf_file).performClick()
+        settle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SettingImageToPdfDialog>().single()
+        dialog.requireView().findViewById<EditText>(R.id.import_file_add_watermark).setText(password)
+        dialog.requireView().findViewById<View>(R.id.btn_convert).performClick()
+        val done = ViewModelProvider(activity)[ImageToPdfDoneViewModel::class.java]
+        settle { done.statusCreatePDF.value == 1 }
+        return done.outputFile
+    }
+
+    private fun pageImageSizes(document: PDDocument) = document.pages.map { page ->
+        val image = page.resources.xObjectNames.map { page.resources.getXObject(it) }.filterIsInstance<PDImageXObject>().single()
+        image.width to image.height
+    }
+
+    @Test
+    fun importMoveDeleteAndCreateWithPassword() {
+        // Picked in the gallery's order: 300x200, 200x300, 240x240.
+        val activity = importImages(1, 2, 3)
+        // The third is dragged first, then the second of the new order (300x200) is deleted.
         val arrange = activity.findViewById<RecyclerView>(R.id.recycler_view_convert)
-        val viewModel = ViewModelProvider(activity)[ImageToPdfViewModel::class.java]
-        assertEquals(GalleryProvider.images.map { it.absolutePath }, viewModel.listImage.value!!.map { it.mImagePath })
+        val touchHelper = (0 until arrange.itemDecorationCount).map { arrange.getItemDecorationAt(it) }
+            .filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+            .get(touchHelper) as ItemTouchHelper.Callback
+        callback.onMove(arrange, arrange.holder(2), arrange.holder(0))
+        settle()
+        arrangeItem(activity, 1).itemDeleteView.performClick()
+        settle()
+
+        val pdf = create(activity, "s3cret")
+
+        assertTrue(pdf.name.startsWith("Image to pdf_"))
+        assertThrows(InvalidPasswordException::class.java) { PDDocument.load(pdf).close() }
+        PDDocument.load(pdf, "s3cret").use { document ->
+            assertEquals(listOf(240 to 240, 200 to 300), pageImageSizes(document))
+        }
+    }
+
+    @Test
+    fun rotatedAndCroppedImageMakesASmallerPage() {
+        val activity = importImages(1)
+        arrangeItem(activity, 0).itemCropView.performClick()
+        settle()
+        activity.findViewById<View>(R.id.crop_btn_rotate).performClick()
+        activity.findViewById<View>(R.id.crop_btn_crop).performClick()
+        settle { activity.findViewById<View>(R.id.layout_create_pdf_file) != null }
+
+        val pdf = create(activity, "")
+
+        // 300x200 turned a quarter is 200x300; the crop window leaves out a tenth on each side.
+        PDDocument.load(pdf).use { assertEquals(listOf(160 to 240), pageImageSizes(it)) }
+    }
+
+    @Test
+    fun emptyFileNameFallsBackToADefaultName() {
+        val viewModel = ImageToPdfDoneViewModel(app)
+        viewModel.imageToPDFOptions = ImageToPDFOptions(outFileName = "", imagesUri = arrayListOf(GalleryProvider.images[0].absolutePath))
+        viewModel.statusCreatePDF.value = 0
+        viewModel.createPdf()
+        settle { viewModel.statusCreatePDF.value == 1 }
+
+        assertTrue(viewModel.outputFile.name.matches(Regex("pdf_\\d{8}_\\d{6}\\.pdf")))
+        PDDocument.load(viewModel.outputFile).use { assertEquals(1, it.numberOfPages) }
     }
 }
