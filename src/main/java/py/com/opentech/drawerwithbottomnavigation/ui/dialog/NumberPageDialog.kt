@@ -22,7 +22,7 @@ class NumberPageDialog(val mContext: Context) : Dialog(mContext) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_number_page)
         // A dim amount of 0 leaves the screen behind the dialog undimmed.
-        window?.dimAmount = 0f
+        window?.setDimAmount(0f)
         findViewById<AppCompatTextView>(R.id.tv_current_page_dialog)?.text = currentPage.toString()
         findViewById<AppCompatTextView>(R.id.tv_total_page_dialog)?.text = " of $totalPage "
 

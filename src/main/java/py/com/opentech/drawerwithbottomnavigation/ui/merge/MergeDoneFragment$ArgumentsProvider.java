@@ -4,16 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import pk.a_2;
-
-import qk.j_2;
-
-import textutil.StringBuilders;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies MergeDoneFragment's arguments bundle to NavArgsLazy.
  */
-public final class MergeDoneFragment$ArgumentsProvider extends j_2 implements a_2 {
+public final class MergeDoneFragment$ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment $fragment;
 
     public MergeDoneFragment$ArgumentsProvider(Fragment $fragment) {
@@ -22,11 +19,11 @@ public final class MergeDoneFragment$ArgumentsProvider extends j_2 implements a_
     }
 
     @Override
-    public Object invoke() {
+    public Bundle invoke() {
         Bundle arguments = $fragment.getArguments();
         // A missing bundle fails at once, naming the fragment, rather than yielding empty args.
         if (arguments == null) {
-            throw new IllegalStateException(StringBuilders.of("Fragment ").append($fragment).append(" has null arguments").toString());
+            throw new IllegalStateException(new StringBuilder("Fragment ").append($fragment).append(" has null arguments").toString());
         } else {
             return arguments;
         }

@@ -14,8 +14,6 @@ import androidx.navigation.NavArgsLazy;
 
 import com.pdfreader.scanner.pdfviewer.R;
 
-import base.BaseFragment;
-
 import io.BackClickListener;
 import io.RenameClickListener;
 import io.SplitPageClickListener;
@@ -25,15 +23,17 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 import mergepdf.MergeDoneFragmentArgs;
 
-import qk.u_2;
+import py.com.opentech.drawerwithbottomnavigation.ui.base.MyBaseFragment;
 
 /**
  * Shows the merged PDF's name and folder, with rename, open and share actions. The path comes from
  * the navigation arguments.
  */
-public final class MergeDoneFragment extends BaseFragment {
+public final class MergeDoneFragment extends MyBaseFragment {
 
     public static final int DEFAULT_CODE = 0;
     public final NavArgsLazy args$delegate;
@@ -45,11 +45,10 @@ public final class MergeDoneFragment extends BaseFragment {
         super();
         // Arguments are read lazily. The provider throws IllegalStateException when the fragment
         // has no arguments bundle.
-        this.args$delegate = new NavArgsLazy<>(u_2.a(MergeDoneFragmentArgs.class), new MergeDoneFragment$ArgumentsProvider(this));
+        this.args$delegate = new NavArgsLazy<>(JvmClassMappingKt.getKotlinClass(MergeDoneFragmentArgs.class), new MergeDoneFragment$ArgumentsProvider(this));
         this._$_findViewCache = new LinkedHashMap<>();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this._$_findViewCache.clear();
     }

@@ -121,7 +121,7 @@ class MergePreviewFragment : MyBaseFragment() {
     }
 
     private fun showRenameDialog() {
-        val dialog = RenameFileDialog(requireContext(), path!!, object : OnDoneListener() {
+        val dialog = RenameFileDialog(requireContext(), path!!, object : OnDoneListener {
             override fun onDone(value: Any?) {
                 AdsUtils.showInterstitialAds(requireActivity(), "ID_Inter_InApp") {
                     // A null value means the name was left unchanged, so the generated path is
@@ -168,14 +168,16 @@ class MergePreviewFragment : MyBaseFragment() {
                 // Temp-file-only buffering keeps merged page data on disk instead of the heap, so
                 // large inputs do not have to fit in memory.
                 localMergedDoc.mergeDocuments(MemoryUsageSetting.setupTempFileOnly())
+                mergeState = mergeSuccess
             } catch (e: Exception) {
                 Log.d("ninhnau", "downloadAndCombinePDFs: eror = $e")
                 viewModel.setMergeState(mergeError);
                 mergeState = mergeError
             }finally {
-                mergeState = mergeSuccess
-                viewModel.setNumber( 100)
                 outputStream.close()
+            }
+            if (mergeState == mergeSuccess) {
+                viewModel.setNumber( 100)
                 // Stored here so the save and discard actions can reach the merged file.
                 path = outputFile.path
                 showPreview(outputFile.path)
@@ -245,7 +247,7 @@ class MergePreviewFragment : MyBaseFragment() {
 
     private fun showDialogDiscard() {
 
-        val dialog = SplitWarningDialog(requireContext(), object : OnDoneListener() {
+        val dialog = SplitWarningDialog(requireContext(), object : OnDoneListener {
             override fun onDone(value: Any?) {
                 CommonUtils.trackingEvent("Merge_Discard")
                 // The merged file is removed on discard. deleteFile does nothing when path is null

@@ -8,14 +8,13 @@ class MergePreviewFragmentDirections private constructor() {
   private data class ActionMergePreviewFragmentToMergeDoneFragment(
     val path: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_mergePreviewFragment_to_mergeDoneFragment
+    override fun getActionId(): Int = R.id.action_mergePreviewFragment_to_mergeDoneFragment
 
     /**
      * Built anew on every read, so callers never share one Bundle; "path" is the key the
      * destination receives.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("path", this.path)
         return result

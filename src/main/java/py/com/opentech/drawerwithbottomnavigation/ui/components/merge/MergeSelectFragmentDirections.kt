@@ -12,10 +12,9 @@ class MergeSelectFragmentDirections private constructor() {
   private data class ActionMergeSelectFragmentToMergePreviewFragment(
     val listData: Array<PdfModel>
   ) : NavDirections {
-    override val actionId: Int = R.id.action_mergeSelectFragment_to_mergePreviewFragment
+    override fun getActionId(): Int = R.id.action_mergeSelectFragment_to_mergePreviewFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The preview screen must read the array under this same "list_data" key. PdfModel must be
         // Parcelable.

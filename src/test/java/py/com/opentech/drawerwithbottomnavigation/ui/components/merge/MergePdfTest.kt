@@ -1,0 +1,109 @@
+package py.com.opentech.drawerwithbottomnavigation.ui.components.merge
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import py.com.opentech.drawerwithbottomnavigation.App
+import py.com.opentech.drawerwithbottomnavigation.R
+import py.com.opentech.drawerwithbottomnavigation.TestPdfs
+import py.com.opentech.drawerwithbottomnavigation.ui.components.pdf.PdfViewerActivity
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MergePdfTest {
+    private fun start(files: List<File>, path: String): FragmentActivity {
+        (RuntimeEnvironment.getApplication() as App).global.listPdfFile.value = files.map { TestPdfs.model(it) }.toMutableList()
+        val activity = Robolectric.buildActivity(MergePdfActivity::class.java, Intent().putExtra("path", path)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun destination(activity: FragmentActivity): Int =
+        (activity.supportFragmentManager.fragments[0] as NavHostFragment).navController.currentDestination!!.id
+
+    private fun tapRow(activity: FragmentActivity, pos: Int) {
+        activity.findViewById<RecyclerView>(R.id.recycleview_merge).findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun click(root: View, id: Int) {
+        root.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Selects b besides the preselected a, merges, and waits for the preview. */
+    private fun merge(activity: FragmentActivity): File {
+        tapRow(activity, 1)
+        click(activity.window.decorView, R.id.tv_merge_bottom_sheet)
+        TestPdfs.waitFor { activity.findViewById<View>(R.id.layout_loading_merge)?.visibility == View.GONE }
+        return TestPdfs.downloads().listFiles()!!.single { it.name.startsWith("Merge_pdf_") }
+    }
+
+    @Test
+    fun mergesTwoPdfsRenamesOnSaveAndOpensTheResult() {
+        val a = TestPdfs.make("a.pdf", 2, 101)
+        val b = TestPdfs.make("b.pdf", 3, 201)
+        val activity = start(listOf(a, b), a.path)
+        val merged = merge(activity)
+        assertEquals(listOf(101, 102, 201, 202, 203), TestPdfs.widths(merged))
+
+        click(activity.window.decorView, R.id.tv_save_merge_preview)
+        val rename = ShadowDialog.getLatestDialog()
+        rename.findViewById<TextView>(R.id.edt_rename_dialog).text = "joined"
+        click(rename.window!!.decorView, R.id.tv_ok_rename_dialog)
+
+        val renamed = File(merged.parent, "joined.pdf")
+        assertFalse(merged.exists())
+        assertEquals(R.id.mergeDoneFragment, destination(activity))
+        assertEquals("joined.pdf", activity.findViewById<TextView>(R.id.tv_name_file_merged).text.toString())
+
+        click(activity.window.decorView, R.id.btn_open_merged_pdf)
+        val open = shadowOf(activity).nextStartedActivity
+        assertEquals(PdfViewerActivity::class.java.name, open.component!!.className)
+        assertEquals(5, TestPdfs.widths(File(open.getStringExtra("url")!!)).size)
+        assertEquals(renamed.path, open.getStringExtra("url"))
+    }
+
+    @Test
+    fun oneFileOrAProtectedFileIsNotEnough() {
+        val a = TestPdfs.make("a.pdf", 2, 101)
+        val locked = TestPdfs.make("locked.pdf", 1, 301, password = "secret")
+        val activity = start(listOf(a, locked), a.path)
+
+        tapRow(activity, 1)
+        assertTrue(ShadowDialog.getLatestDialog() is AlertDialog)
+        assertEquals("1 files selected", activity.findViewById<TextView>(R.id.tv_number_select_merge).text.toString())
+
+        click(activity.window.decorView, R.id.tv_merge_bottom_sheet)
+        assertEquals(R.id.mergeSelectFragment, destination(activity))
+    }
+
+    @Test
+    fun cancellingThePreviewDeletesTheOutput() {
+        val a = TestPdfs.make("a.pdf", 2, 101)
+        val b = TestPdfs.make("b.pdf", 3, 201)
+        val activity = start(listOf(a, b), a.path)
+        val merged = merge(activity)
+
+        click(activity.window.decorView, R.id.tv_cancel_merge_preview)
+        click(ShadowDialog.getLatestDialog().window!!.decorView, R.id.tv_discard_dialog_warning)
+
+        assertFalse(merged.exists())
+        assertEquals(R.id.mergeSelectFragment, destination(activity))
+    }
+}
