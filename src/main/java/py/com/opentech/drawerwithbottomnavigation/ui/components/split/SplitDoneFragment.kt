@@ -90,7 +90,6 @@ class SplitDoneFragment : MyBaseFragment(), RecycleViewOnClickListener, SplitPdf
     }
 
     private fun setupListener() {
-        requireView().findViewById<TextView>(R.id.toolbar_name_tv).text = ""
         requireView().findViewById<ImageView>(R.id.toolbar_btn_back).setOnClickListener {
             onBackPressed()
         }

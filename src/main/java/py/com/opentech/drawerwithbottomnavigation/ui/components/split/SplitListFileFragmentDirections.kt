@@ -14,10 +14,9 @@ class SplitListFileFragmentDirections private constructor() {
   private data class ActionSplitListFileFragmentToSplitPdfFragment(
     val path: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_splitListFileFragment_to_splitPdfFragment
+    override fun getActionId(): Int = R.id.action_splitListFileFragment_to_splitPdfFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("path", this.path)
         return result
@@ -30,10 +29,9 @@ class SplitListFileFragmentDirections private constructor() {
   private data class ActionSplitListFileFragmentToSplitPdfFragmentPop(
     val path: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_splitListFileFragment_to_splitPdfFragment_pop
+    override fun getActionId(): Int = R.id.action_splitListFileFragment_to_splitPdfFragment_pop
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("path", this.path)
         return result

@@ -11,10 +11,9 @@ class SplitPdfFragmentDirections private constructor() {
     private data class ActionSplitPdfFragmentToSplitDoneFragment(
         val split: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_splitPdfFragment_to_splitDoneFragment
+        override fun getActionId(): Int = R.id.action_splitPdfFragment_to_splitDoneFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // "split" is the key the destination's arguments are read from, so it must match
                 // that argument's name.
