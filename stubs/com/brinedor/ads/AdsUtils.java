@@ -1,6 +1,7 @@
 // Stand-in for the ads SDK's entry point (the SDK is not served). No ad ever loads: each load
 // reports failure and each show reports that it failed, so the app's own code decides what
-// follows. Open-app ads are only switched on and off; see README, "Stand-ins".
+// follows. Open-app ads go through AppOpenAdsManager, which ProxApplication starts; see README,
+// "Stand-ins".
 package com.brinedor.ads;
 
 import android.app.Activity;
@@ -8,15 +9,14 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.ads.pro.application.AppOpenAdsManager;
 import com.google.ads.pro.base.BannerAds;
 import com.google.ads.pro.base.NativeAds;
 import com.google.ads.pro.callback.LoadAdsCallback;
 import com.google.ads.pro.callback.ShowAdsCallback;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,8 +31,6 @@ public final class AdsUtils {
 
     static String keyRemoteConfig;
     static final Map<Integer, Integer> nativeStyles = new HashMap<>();
-    static final Set<Class<?>> disabledOpenAdsAt = new HashSet<>();
-    static boolean openAdsEnabled = true;
 
     private AdsUtils() {
     }
@@ -42,7 +40,7 @@ public final class AdsUtils {
     }
 
     public static void registerDisableOpenAdsAt(Class<?> activityClass) {
-        disabledOpenAdsAt.add(activityClass);
+        AppOpenAdsManager.Companion.getInstance().addExcludedActivity(activityClass);
     }
 
     public static void addStyleNative(int style, int layout) {
@@ -50,15 +48,15 @@ public final class AdsUtils {
     }
 
     public static void disableOpenAds() {
-        openAdsEnabled = false;
+        AppOpenAdsManager.Companion.getInstance().disableAutoShow();
     }
 
     public static void enableOpenAds() {
-        openAdsEnabled = true;
+        AppOpenAdsManager.Companion.getInstance().autoShowEnabled = true;
     }
 
     public static boolean isOpenAdsEnabled() {
-        return openAdsEnabled;
+        return AppOpenAdsManager.Companion.getInstance().autoShowEnabled;
     }
 
     /** Runs the block once the ads setup is done; with no ads network that is at once. */

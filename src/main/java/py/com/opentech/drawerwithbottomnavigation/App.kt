@@ -97,7 +97,7 @@ class App : ProxApplication() {
         AdsUtils.addStyleNative(145, R.layout.custom_native_onboard1)
 
         PurchaseUtils.addSubscriptionId(
-            listOf("remove_ads_yearly", "remove_ads_monthly")
+            listOf("p1y", "p1m")
         )
         MultiDex.install(this)
         Hawk.init(this).build()

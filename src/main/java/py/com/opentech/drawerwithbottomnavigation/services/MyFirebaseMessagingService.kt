@@ -45,7 +45,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if (extras != null) {
                 // A missing key becomes an empty string. An empty image selects the plain
                 // notification.
-                val title: String = extras.getString("google.c.a.c_l") ?: ""
+                val title: String = extras.getString("gcm.notification.title") ?: ""
                 val content: String = extras.getString("gcm.notification.body") ?: ""
                 val image: String = extras.getString("gcm.notification.image") ?: ""
                 Log.e(
