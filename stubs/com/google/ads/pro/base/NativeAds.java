@@ -10,4 +10,7 @@ public class NativeAds<T> {
 
     public void destroyAds() {
     }
+
+    public void enableShimmer() {
+    }
 }

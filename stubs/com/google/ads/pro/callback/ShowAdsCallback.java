@@ -10,4 +10,7 @@ public abstract class ShowAdsCallback {
 
     public void onAdClosed() {
     }
+
+    public void onGetReward(int rewardAmount, String rewardType) {
+    }
 }

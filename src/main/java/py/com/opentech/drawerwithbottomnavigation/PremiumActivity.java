@@ -34,6 +34,8 @@ import premium.PremiumChecker;
 
 import purchase.PurchaseCallback;
 
+import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeActivity;
+
 /**
  * Paywall screen. It shows prices for both products, wires up the buttons and routes purchase
  * results.

@@ -23,6 +23,8 @@ import pk.a_2;
 
 import prefs.PrefsHelper;
 
+import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeActivity;
+
 /**
  * Launcher splash screen that shows an ad before opening the home screen.
  */

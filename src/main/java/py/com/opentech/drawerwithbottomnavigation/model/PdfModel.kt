@@ -13,7 +13,7 @@ class PdfModel(
     var size: Long? = null,
     var date: String? = null,
     var parent: String? = null,
-    var lastModified: Long? = null,
+    var lastModifier: Long? = null,
     var currentPage: Int? = null,
     var totalPage: Int? = null,
     var isBookmark: Boolean? = null,
@@ -29,7 +29,7 @@ class PdfModel(
         parcel.writeValue(size)
         parcel.writeString(date)
         parcel.writeString(parent)
-        parcel.writeValue(lastModified)
+        parcel.writeValue(lastModifier)
         parcel.writeValue(currentPage)
         parcel.writeValue(totalPage)
         parcel.writeValue(isBookmark)

@@ -122,15 +122,15 @@ class StoreFileAdapter(
                 // Suffix match is case-sensitive. Any other path, including upper-case extensions,
                 // gets the PDF icon.
                 when {
-                    product.path.endsWith(".pptx") || product.path.endsWith(".ppt") -> {
+                    product.path!!.endsWith(".pptx") || product.path!!.endsWith(".ppt") -> {
                         holder.image.setImageResource(R.drawable.ic_ppt_item)
                     }
 
-                    product.path.endsWith(".doc") || product.path.endsWith(".docx") -> {
+                    product.path!!.endsWith(".doc") || product.path!!.endsWith(".docx") -> {
                         holder.image.setImageResource(R.drawable.ic_doc_item)
                     }
 
-                    product.path.endsWith(".xlsx") || product.path.endsWith(".xls") -> {
+                    product.path!!.endsWith(".xlsx") || product.path!!.endsWith(".xls") -> {
                         holder.image.setImageResource(R.drawable.ic_excel_item)
                     }
 

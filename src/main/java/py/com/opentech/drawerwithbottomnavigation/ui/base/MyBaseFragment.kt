@@ -184,7 +184,7 @@ open class MyBaseFragment : Fragment() {
         }
 
         // True only when at least one bookmark row exists. No database yields false.
-        pdfModel.bookmark = bookmark?.isNotEmpty() ?: false
+        pdfModel.isBookmark = bookmark?.isNotEmpty() ?: false
     }
 
     fun addToBookmark(path: String) {

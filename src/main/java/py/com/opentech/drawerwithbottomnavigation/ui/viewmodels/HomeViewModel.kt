@@ -137,7 +137,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      * its own radio and clears the others in its group.
      */
     fun showInputSort(application: App, activity: Activity){
-        val global = application.getGlobal()
+        val global = application.global
 
 
         val firstStatus: SortModel? = global?.sortData?.value
@@ -205,7 +205,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             // Cancel leaves both unchanged.
             saveSortStatus(model, activity)
 
-            application.getGlobal()?.sortData?.postValue(model)
+            application.global?.sortData?.postValue(model)
             dialog.dismiss()
         }
         binding.cancel.setOnClickListener {

@@ -160,9 +160,7 @@ class AllFileFragment : MyBaseFragment(), RecycleViewOnClickListener {
     }
 
     private fun setEmptyDataLayout() {
-        // A list with exactly one entry counts as empty here. A list with zero entries falls into
-        // the else branch and keeps the list visible.
-        if (listData.size == 1) {
+        if (listData.size == 0) {
             val emptyDataLayout: RelativeLayout? = view?.findViewById(R.id.empty_data_layout)
             emptyDataLayout?.visibility = View.VISIBLE
 

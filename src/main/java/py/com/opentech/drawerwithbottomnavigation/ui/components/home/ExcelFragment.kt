@@ -92,7 +92,7 @@ class ExcelFragment : MyBaseFragment() ,RecycleViewOnClickListener{
         // Each emission replaces listData entirely. Items are passed through
         // setupRecentAndBookmark before they are added, so they carry their recent and bookmark
         // flags, and then the current sort is applied.
-        application.global?.getListExcelFile()?.observe(viewLifecycleOwner, Observer { list ->
+        application.global?.listExcelFile?.observe(viewLifecycleOwner, Observer { list ->
             listData.clear()
             list.forEach{
                 setupRecentAndBookmark(it)
@@ -281,7 +281,7 @@ class ExcelFragment : MyBaseFragment() ,RecycleViewOnClickListener{
 
 
     private fun deleteFromBookmark(path: String){
-        val bookmarkDao = App.application.getRoomDatabase()?.bookmarkDao()
+        val bookmarkDao = App.application.roomDatabase?.bookmarkDao()
         // A missing database throws on !!. onBookmarkClick catches it.
         bookmarkDao!!.delete(path)
     }

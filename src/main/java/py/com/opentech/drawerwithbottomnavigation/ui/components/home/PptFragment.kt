@@ -62,7 +62,7 @@ class PptFragment : MyBaseFragment(), RecycleViewOnClickListener {
         recyclerView.adapter = adapter
         // A sort change re-sorts the current listData in place. A null value keeps the previous
         // order.
-        getApplication().global?.sortData?.observe(viewLifecycleOwner) {
+        application.global?.sortData?.observe(viewLifecycleOwner) {
             if (it != null) {
                 sort = it
                 processData()
@@ -98,7 +98,7 @@ class PptFragment : MyBaseFragment(), RecycleViewOnClickListener {
 
         // Each emission replaces listData with the new file list and re-applies the current sort
         // before submitting it.
-        getApplication().global?.listPptFile?.observe(viewLifecycleOwner) {
+        application.global?.listPptFile?.observe(viewLifecycleOwner) {
             listData.clear()
             for (pptModel in it) {
                 setupRecentAndBookmark(pptModel)
@@ -124,9 +124,9 @@ class PptFragment : MyBaseFragment(), RecycleViewOnClickListener {
                 // Ad rows are shown only from 4 files up. For example, 3 files means no ads, while
                 // 4 turns them on.
                 if (listData.size < 4) {
-                    adapter.showAds = false
+                    adapter.setShowAds(false)
                 } else {
-                    adapter.showAds = true
+                    adapter.setShowAds(true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -137,7 +137,7 @@ class PptFragment : MyBaseFragment(), RecycleViewOnClickListener {
     private fun loadAds() {
         // When ads are disabled for this install, the adapter starts with showAds off.
         if (!py.com.opentech.drawerwithbottomnavigation.utils.AdsUtils.isShowAds(requireContext())) {
-            adapter.showAds = false
+            adapter.setShowAds(false)
         }
     }
 
@@ -309,7 +309,7 @@ class PptFragment : MyBaseFragment(), RecycleViewOnClickListener {
         }
 
         if (listData.size < 4) {
-            adapter.showAds = false
+            adapter.setShowAds(false)
         }
         // Posted sticky so subscribers that register later still receive the change.
         EventBus.getDefault().postSticky(FileChangeEvent())

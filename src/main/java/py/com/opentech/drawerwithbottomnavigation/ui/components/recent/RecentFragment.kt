@@ -1,6 +1,7 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.components.recent
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -348,9 +349,7 @@ class RecentFragment : MyBaseFragment(), RecycleViewOnClickListener {
             intent.putExtra("url", path)
             startActivity(intent)
         } else {
-            val intent = Intent(requireContext(), OfficeReaderActivity::class.java)
-            intent.putExtra("url", path)
-            startActivity(intent)
+            OfficeReaderActivity.start(requireContext(), Uri.fromFile(File(path)))
         }
     }
 
