@@ -1,5 +1,5 @@
-// Stand-in for the AdvanceDrawerLayout of infideap drawer-behavior (not served); see README,
-// "Stand-ins". A plain DrawerLayout: the home screen only opens and closes its drawer.
+// Stand-in for the drawer-behavior library's AdvanceDrawerLayout (not served); see README,
+// "Stand-ins". A plain DrawerLayout: the library only adds drawer animations.
 package com.infideap.drawerbehavior;
 
 import android.content.Context;
@@ -14,9 +14,5 @@ public class AdvanceDrawerLayout extends DrawerLayout {
 
     public AdvanceDrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AdvanceDrawerLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }
