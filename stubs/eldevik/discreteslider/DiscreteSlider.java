@@ -1,7 +1,7 @@
-// Stand-in for the DiscreteSlider view (not served; only its R class is in the tree): a plain
-// slider of count steps, 1..count, drawn as a track with a thumb. Dragging reports onChanged
-// (fromUser) as the value moves and onValueChanged (fromUser) when the finger lifts; setProgress
-// reports onValueChanged (not fromUser). See README, "Stand-ins".
+// Stand-in for the DiscreteSlider view of eldevik (not served); see README, "Stand-ins".
+// A horizontal track of `count` steps: the part up to the larger of minProgress and progress is
+// drawn in the track colour; dragging moves progress and reports it as the library does
+// (onChanged while dragging, onValueChanged on release).
 package eldevik.discreteslider;
 
 import android.content.Context;
@@ -12,24 +12,41 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class DiscreteSlider extends View {
+    public static class OnValueChangedListener {
+        public void onValueChanged(int progress, boolean fromUser) {
+        }
+
+        public void onChanged(int progress, boolean fromUser) {
+        }
+    }
+
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int count = 1;
-    private int progress = 1;
+    private int count = 101;
+    private int progress;
+    private int minProgress;
+    private int trackColor = 0xFFE53935;
+    private int inactiveTrackColor = 0xFFE0E0E0;
     private OnValueChangedListener listener;
+
+    public DiscreteSlider(Context context) {
+        super(context);
+    }
 
     public DiscreteSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(0xFFE53935);
-        paint.setStrokeWidth(6f);
     }
 
-    public void setCount(int count) {
-        this.count = Math.max(count, 1);
-        invalidate();
+    public DiscreteSlider(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public int getCount() {
         return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+        invalidate();
     }
 
     public int getProgress() {
@@ -39,54 +56,64 @@ public class DiscreteSlider extends View {
     public void setProgress(int progress) {
         this.progress = progress;
         invalidate();
-        if (listener != null) listener.onValueChanged(progress, false);
+    }
+
+    public int getMinProgress() {
+        return minProgress;
+    }
+
+    public void setMinProgress(int minProgress) {
+        this.minProgress = minProgress;
+        invalidate();
+    }
+
+    public int getTrackColor() {
+        return trackColor;
+    }
+
+    public void setTrackColor(int trackColor) {
+        this.trackColor = trackColor;
+        invalidate();
     }
 
     public void setOnValueChangedListener(OnValueChangedListener listener) {
         this.listener = listener;
     }
 
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        int width = getWidth() - getPaddingLeft() - getPaddingRight();
-        if (width <= 0) return false;
-        float fraction = Math.min(Math.max((event.getX() - getPaddingLeft()) / width, 0f), 1f);
-        int value = 1 + Math.round(fraction * (count - 1));
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-            case MotionEvent.ACTION_MOVE:
-                if (value != progress || event.getAction() == MotionEvent.ACTION_DOWN) {
-                    progress = value;
-                    invalidate();
-                    if (listener != null) listener.onChanged(value, true);
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-                progress = value;
-                invalidate();
-                if (listener != null) listener.onValueChanged(value, true);
-                return true;
-            default:
-                return super.onTouchEvent(event);
-        }
+    private int lastStep() {
+        return Math.max(1, count - 1);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float left = getPaddingLeft();
-        float right = getWidth() - getPaddingRight();
         float y = getHeight() / 2f;
-        canvas.drawLine(left, y, right, y, paint);
-        float x = count > 1 ? left + (right - left) * (progress - 1) / (count - 1) : left;
-        canvas.drawCircle(x, y, 16f, paint);
+        paint.setStrokeWidth(Math.max(2f, getHeight() / 3f));
+        paint.setColor(inactiveTrackColor);
+        canvas.drawLine(0, y, getWidth(), y, paint);
+        float fraction = Math.min(1f, Math.max(minProgress, progress) / (float) lastStep());
+        paint.setColor(trackColor);
+        canvas.drawLine(0, y, getWidth() * fraction, y, paint);
     }
 
-    public abstract static class OnValueChangedListener {
-        public void onValueChanged(int progress, boolean fromUser) {
-        }
-
-        public void onChanged(int progress, boolean fromUser) {
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!isEnabled() || getWidth() == 0) return false;
+        int step = Math.round(Math.min(1f, Math.max(0f, event.getX() / getWidth())) * lastStep());
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
+                progress = step;
+                invalidate();
+                if (listener != null) listener.onChanged(progress, true);
+                return true;
+            case MotionEvent.ACTION_UP:
+                progress = step;
+                invalidate();
+                if (listener != null) listener.onValueChanged(progress, true);
+                return true;
+            default:
+                return super.onTouchEvent(event);
         }
     }
 }

@@ -1,11 +1,11 @@
 package py.com.opentech.drawerwithbottomnavigation.utils
 
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 object Utils {
-    /**
-     * A file size in bytes as the lists show it, e.g. 512 B, 1.5 KB, 2.3 MB.
-     */
+    /** A byte count as text with one decimal in the largest unit that fits, e.g. 1536 -> "1.5 KB". */
     @JvmStatic
     fun convertToStringRepresentation(value: Long): String {
         val units = arrayOf("B", "KB", "MB", "GB", "TB")
@@ -16,5 +16,11 @@ object Utils {
             unit++
         }
         return if (unit == 0) "$value B" else String.format(Locale.US, "%.1f %s", size, units[unit])
+    }
+
+    /** The date shown on a file's row, e.g. "05/03/2024". */
+    @JvmStatic
+    fun formatDate(date: Date): String {
+        return SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date)
     }
 }
