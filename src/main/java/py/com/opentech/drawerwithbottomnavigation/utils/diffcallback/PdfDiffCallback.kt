@@ -1,0 +1,18 @@
+package py.com.opentech.drawerwithbottomnavigation.utils.diffcallback
+
+import androidx.recyclerview.widget.DiffUtil
+import py.com.opentech.drawerwithbottomnavigation.model.PdfModel
+
+/** A row is the same file when its path is; it is redrawn when what the row shows changed. */
+object PdfDiffCallback : DiffUtil.ItemCallback<PdfModel>() {
+    override fun areItemsTheSame(oldItem: PdfModel, newItem: PdfModel): Boolean {
+        return oldItem.path == newItem.path
+    }
+
+    override fun areContentsTheSame(oldItem: PdfModel, newItem: PdfModel): Boolean {
+        return oldItem.name == newItem.name && oldItem.size == newItem.size &&
+                oldItem.date == newItem.date && oldItem.currentPage == newItem.currentPage &&
+                oldItem.totalPage == newItem.totalPage && oldItem.isBookmark == newItem.isBookmark &&
+                oldItem.isCheck == newItem.isCheck
+    }
+}
