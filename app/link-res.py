@@ -79,6 +79,10 @@ def main():
     assets = os.path.join(root, 'src', 'main', 'assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
+    # The libraries' assets too (pdfbox-android reads its fonts and glyph lists from them).
+    for lib in sorted(os.listdir(unpacked)):
+        if os.path.isdir(os.path.join(unpacked, lib, 'assets')):
+            cmd += ['-A', os.path.join(unpacked, lib, 'assets')]
     cmd += ['-I', FRAMEWORK, '-J', gen, '-F', os.path.join(target, 'resources.ap_'),
             '--extra-packages', ':'.join(packages)]
     sys.exit(subprocess.call(cmd))
