@@ -40,23 +40,6 @@ object CommonUtils {
         FirebaseAnalytics.getInstance(App.application).logEvent(event, Bundle())
     }
 
-    /**
-     * True when the PDF at path cannot be opened without a password.
-     */
-    fun isPasswordProtected(path: String): Boolean {
-        PDFBoxResourceLoader.init(App.application)
-        return try {
-            PDDocument.load(File(path)).close()
-            false
-        } catch (e: InvalidPasswordException) {
-            true
-        } catch (e: Exception) {
-            false
-        }
-    }
-     * Storage access as the file screens need it: all-files access from Android 11, else the
-     * read and write permissions.
-     */
     private const val PROVIDER = "com.pdfreader.scanner.pdfviewer.provider"
 
     fun getColor(context: Context, id: Int): Int = ContextCompat.getColor(context, id)
@@ -66,19 +49,6 @@ object CommonUtils {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
-            ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                    ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-        }
-    }
-
-    /** The result a destination left for this one with setNavigationResult. */
-    fun getNavigationResult(fragment: Fragment, key: String = "result"): MutableLiveData<String>? {
-        return fragment.findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData(key)
-    }
-
-    /** Leaves a result for the destination below this one in the back stack. */
-    fun setNavigationResult(fragment: Fragment, result: String, key: String = "result") {
-        fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set(key, result)
             ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                     PackageManager.PERMISSION_GRANTED
         }
@@ -151,15 +121,42 @@ object CommonUtils {
                 }
             }
         }, null)
+    }
+
+
+    /**
+     * True when the PDF at path cannot be opened without a password.
+     */
+    fun isPasswordProtected(path: String): Boolean {
+        PDFBoxResourceLoader.init(App.application)
+        return try {
+            PDDocument.load(File(path)).close()
+            false
+        } catch (e: InvalidPasswordException) {
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+
+    /** The result a destination left for this one with setNavigationResult. */
+    fun getNavigationResult(fragment: Fragment, key: String = "result"): MutableLiveData<String>? {
+        return fragment.findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData(key)
+    }
+
+
+    /** Leaves a result for the destination below this one in the back stack. */
+    fun setNavigationResult(fragment: Fragment, result: String, key: String = "result") {
+        fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set(key, result)
+    }
+
+
     fun showKeyboard(activity: Activity, view: View) {
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
-    fun hideKeyboard(activity: Activity) {
-        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow((activity.currentFocus ?: View(activity)).windowToken, 0)
-    }
 
     /** Shares the image through the app's file provider, from a JPEG in the cache. */
     fun onActionShare(activity: Activity, bitmap: Bitmap) {
