@@ -1,4 +1,4 @@
-package py.com.opentech.drawerwithbottomnavigation.imagetopdf
+package py.com.opentech.drawerwithbottomnavigation.ui.components.imagetopdf
 
 import android.app.AppOpsManager
 import android.content.ContentProvider
@@ -35,7 +35,6 @@ import py.com.opentech.drawerwithbottomnavigation.AppTestRunner
 import py.com.opentech.drawerwithbottomnavigation.R
 import py.com.opentech.drawerwithbottomnavigation.databinding.ItemImageViewBinding
 import py.com.opentech.drawerwithbottomnavigation.model.ImageToPDFOptions
-import py.com.opentech.drawerwithbottomnavigation.ui.components.imagetopdf.ImageToPdfActivity
 import py.com.opentech.drawerwithbottomnavigation.ui.dialog.SettingImageToPdfDialog
 import py.com.opentech.drawerwithbottomnavigation.ui.viewmodels.ImageToPdfDoneViewModel
 import java.io.File
