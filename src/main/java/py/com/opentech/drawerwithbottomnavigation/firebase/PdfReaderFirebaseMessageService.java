@@ -16,7 +16,7 @@ public class PdfReaderFirebaseMessageService extends FirebaseMessagingService {
     }
 
     @Override
-    public void e(String value) {
+    public void onNewToken(String value) {
         Log.d("jdoe", value);
     }
 }
