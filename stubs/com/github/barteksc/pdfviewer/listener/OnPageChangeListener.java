@@ -1,4 +1,4 @@
-// Stand-in for android-pdf-viewer's listener (the viewer needs native pdfium); see README,
+// Stand-in for android-pdf-viewer's listener (the served build needs native pdfium); see README,
 // "Stand-ins".
 package com.github.barteksc.pdfviewer.listener;
 

@@ -5,9 +5,9 @@ import java.util.Date
 import java.util.Locale
 
 object DateTimeUtils {
-    /**
-     * The current local time as yyyyMMdd_HHmmss, the stamp that keeps generated file names apart.
-     */
+    /** The current time as a file-name part, e.g. "20240305_142501". */
     @JvmStatic
-    fun currentTimeToNaming(): String = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
+    fun currentTimeToNaming(): String {
+        return SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
+    }
 }
