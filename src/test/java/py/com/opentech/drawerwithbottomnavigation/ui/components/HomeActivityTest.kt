@@ -1,8 +1,6 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.components
 
 import android.content.Context
-import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,9 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import py.com.opentech.drawerwithbottomnavigation.App
@@ -26,34 +21,15 @@ import py.com.opentech.drawerwithbottomnavigation.R
 import py.com.opentech.drawerwithbottomnavigation.model.FileChangeEvent
 import py.com.opentech.drawerwithbottomnavigation.model.PushUpdate
 import py.com.opentech.drawerwithbottomnavigation.model.realm.RecentRealmObject
+import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeScreen.doc
+import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeScreen.idleUntil
+import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeScreen.start
 import py.com.opentech.drawerwithbottomnavigation.ui.components.splash.OnBoardMode
-import java.io.File
 
 /** The home screen as a user meets it, over documents put in external storage. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1500dp")
 class HomeActivityTest {
-    private val root: File get() = Environment.getExternalStorageDirectory()
-
-    private fun doc(path: String, bytes: Int, modified: Long): File =
-        File(root, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(bytes)); setLastModified(modified) }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not reached")
-    }
-
-    private fun start(): ActivityController<HomeActivity> {
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        val loading = controller.get().findViewById<View>(R.id.layout_loading_file)
-        idleUntil { loading.visibility == View.GONE }
-        return controller
-    }
-
     /** The names shown by the tab at [index] of the home pager, in order. */
     private fun tabNames(activity: HomeActivity, index: Int, expected: Int): List<String> {
         activity.findViewById<ViewPager2>(R.id.view_pager_home).setCurrentItem(index, false)
