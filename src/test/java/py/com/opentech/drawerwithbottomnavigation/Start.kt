@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +24,8 @@ import java.time.Duration
  * It starts the manifest's launcher activity, or, given -Dfile=PATH, sends the VIEW intent that
  * another app would send for that file; runs the main looper until the app settles, follows each
  * activity the app starts and prints each screen's activity with its visible texts. -Dtap=a,b,...
- * taps views in order, each by id name or by text; -Dlaunches=N launches the app N times.
+ * taps views in order, each by id name or by text; -Dlaunches=N launches the app N times;
+ * -Ddocs=DIR puts the files of DIR in external storage first.
  */
 @RunWith(AppTestRunner::class)
 class Start {
@@ -34,6 +36,10 @@ class Start {
         val taps = System.getProperty("tap").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
         val launches = System.getProperty("launches")?.toIntOrNull() ?: 1
         val file = System.getProperty("file")?.takeIf { it.isNotBlank() }
+        // -Ddocs=DIR: the documents of DIR are put in the device's external storage first.
+        System.getProperty("docs")?.takeIf { it.isNotBlank() }?.let { dir ->
+            File(dir).listFiles()?.forEach { it.copyTo(File(Environment.getExternalStorageDirectory(), it.name), true) }
+        }
         repeat(launches) { n ->
             println("=== launch ${n + 1}")
             var current = launch(firstIntent(file))

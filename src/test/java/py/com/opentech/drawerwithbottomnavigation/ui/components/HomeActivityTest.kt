@@ -1,10 +1,12 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.components
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.orhanobut.hawk.Hawk
 import org.greenrobot.eventbus.EventBus
@@ -12,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import py.com.opentech.drawerwithbottomnavigation.App
@@ -24,6 +27,8 @@ import py.com.opentech.drawerwithbottomnavigation.model.realm.RecentRealmObject
 import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeScreen.doc
 import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeScreen.idleUntil
 import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeScreen.start
+import py.com.opentech.drawerwithbottomnavigation.ui.components.merge.MergePdfActivity
+import py.com.opentech.drawerwithbottomnavigation.ui.components.search.SearchActivity
 import py.com.opentech.drawerwithbottomnavigation.ui.components.splash.OnBoardMode
 
 /** The home screen as a user meets it, over documents put in external storage. */
@@ -122,5 +127,22 @@ class HomeActivityTest {
         HomeActivity.showPopupUpdate = false
         val same = start().get()
         assertEquals(null, same.supportFragmentManager.findFragmentByTag("push_update_required"))
+    }
+
+    @Test
+    fun toolbarButtonsDrawerAndBackGoWhereTheCodeSays() {
+        val activity = start().get()
+        val app = shadowOf(activity.application)
+        activity.findViewById<View>(R.id.search).performClick()
+        assertEquals(SearchActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        activity.findViewById<View>(R.id.fab_more_home).performClick()
+        activity.findViewById<View>(R.id.fab_merge_pdf).performClick()
+        assertEquals(MergePdfActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_share, 0)
+        assertEquals(Intent.ACTION_CHOOSER, app.nextStartedActivity.action)
+
+        activity.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        assertTrue(activity.isFinishing)
     }
 }
