@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -16,16 +17,23 @@ import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.print.PrintDocumentInfo
 import android.print.PrintManager
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.fragment.findNavController
 import com.google.firebase.analytics.FirebaseAnalytics
-import py.com.opentech.drawerwithbottomnavigation.App
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.Locale
+import py.com.opentech.drawerwithbottomnavigation.App
 
 object CommonUtils {
     fun trackingEvent(event: String) {
@@ -113,5 +121,52 @@ object CommonUtils {
                 }
             }
         }, null)
+    }
+
+
+    /**
+     * True when the PDF at path cannot be opened without a password.
+     */
+    fun isPasswordProtected(path: String): Boolean {
+        PDFBoxResourceLoader.init(App.application)
+        return try {
+            PDDocument.load(File(path)).close()
+            false
+        } catch (e: InvalidPasswordException) {
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+
+    /** The result a destination left for this one with setNavigationResult. */
+    fun getNavigationResult(fragment: Fragment, key: String = "result"): MutableLiveData<String>? {
+        return fragment.findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData(key)
+    }
+
+
+    /** Leaves a result for the destination below this one in the back stack. */
+    fun setNavigationResult(fragment: Fragment, result: String, key: String = "result") {
+        fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set(key, result)
+    }
+
+
+    fun showKeyboard(activity: Activity, view: View) {
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+
+    /** Shares the image through the app's file provider, from a JPEG in the cache. */
+    fun onActionShare(activity: Activity, bitmap: Bitmap) {
+        val file = File(activity.cacheDir, "share_image.jpg")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        val uri = FileProvider.getUriForFile(activity, "com.pdfreader.scanner.pdfviewer.provider", file)
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "image/jpeg"
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(intent, "Share image"))
     }
 }
