@@ -1,10 +1,10 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.components
 
 import android.app.AppOpsManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
-import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -34,6 +34,7 @@ import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeScreen.start
 import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeScreen.tapPopupItem
 import py.com.opentech.drawerwithbottomnavigation.ui.components.pdf.PdfViewerActivity
 import py.com.opentech.drawerwithbottomnavigation.ui.components.search.SearchActivity
+import java.io.File
 
 /** The Recent and Browse tabs and the search screen. */
 @RunWith(AppTestRunner::class)
@@ -123,7 +124,7 @@ class RecentBrowseSearchTest {
     }
 
     @Test
-    fun searchFindsNamesCaseInsensitivelyAndDeletesFromItsMenu() {
+    fun searchFindsNamesCaseInsensitivelyAndDeletesAndRenamesFromItsMenu() {
         val report = doc("Annual REPORT.pdf")
         doc("report-2.docx")
         doc("notes.xlsx")
@@ -144,5 +145,14 @@ class RecentBrowseSearchTest {
         assertFalse(report.exists())
         idleUntil { rows(list).keys == setOf("report-2.docx") }
         assertEquals("1 results", search.findViewById<TextView>(R.id.resultCount).text)
+
+        rows(list).getValue("report-2.docx").findViewById<View>(R.id.more).performClick()
+        tapPopupItem("Rename")
+        (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).apply {
+            findViewById<EditText>(R.id.categoryEditText).setText("summary")
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idleUntil { rows(list).keys == setOf("summary.docx") }
+        assertTrue(File(report.parent, "summary.docx").exists())
     }
 }

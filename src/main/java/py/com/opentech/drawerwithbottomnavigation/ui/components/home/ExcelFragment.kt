@@ -416,7 +416,7 @@ class ExcelFragment : MyBaseFragment() ,RecycleViewOnClickListener{
             }else{
                 Log.i("RenameTrace", "rename failed" )
             }
-            listData[pos].name = newName + ".pdf"
+            listData[pos].name = newFile.name
             listData[pos].path = newPath
             adapter.notifyItemChanged(pos)
             EventBus.getDefault().postSticky(FileChangeEvent())

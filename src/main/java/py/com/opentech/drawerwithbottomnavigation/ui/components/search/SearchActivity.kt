@@ -445,8 +445,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchViewMode
             } else {
                 Log.i("search_debug", "rename failed")
             }
-            // The row's name always gets a ".pdf" suffix, and its path takes the new value.
-            listData[pos].name = "$newName.pdf"
+            // The row takes the new name and path.
+            listData[pos].name = to.name
             listData[pos].path = path
             adapter.submitList(listData)
             adapter.notifyItemChanged(pos)
