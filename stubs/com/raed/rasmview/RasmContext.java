@@ -1,5 +1,5 @@
-// Stand-in for RasmView (com.raed.rasmview, not served); see README, "Stand-ins". Written from
-// DrawImageDialog's calls: strokes drawn on a bitmap, with undo and redo.
+// Stand-in for RasmView's RasmContext (not served); see README, "Stand-ins". It holds the
+// bitmap, the brush and the strokes drawn so far.
 package com.raed.rasmview;
 
 import android.graphics.Bitmap;
@@ -8,75 +8,99 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.raed.rasmview.brushtool.data.BrushConfig;
-import com.raed.rasmview.state.RasmState;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The picture being drawn on: its bitmap, the brush and the strokes. */
 public class RasmContext {
+
     static class Stroke {
         final Path path = new Path();
-        final int color;
-        final float width;
-
-        Stroke(int color, float width) {
-            this.color = color;
-            this.width = width;
-        }
+        final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
-    private final RasmState state = new RasmState();
+    private final RasmView view;
     private final BrushConfig brushConfig = new BrushConfig();
-    private Bitmap rasm;
+    private final RasmState state = new RasmState(this);
     private int brushColor = Color.BLACK;
+    Bitmap rasm;
+    final List<Stroke> strokes = new ArrayList<>();
+    final List<Stroke> undone = new ArrayList<>();
+    private Stroke current;
 
-    public void setRasm(Bitmap rasm) {
-        this.rasm = rasm;
+    RasmContext(RasmView view) {
+        this.view = view;
     }
 
-    Bitmap getRasm() {
-        return rasm;
+    public void setRasm(Bitmap bitmap) {
+        rasm = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        strokes.clear();
+        undone.clear();
+        state.changed();
     }
 
     public int getBrushColor() {
         return brushColor;
     }
 
-    public void setBrushColor(int brushColor) {
-        this.brushColor = brushColor;
-    }
-
-    public RasmState getState() {
-        return state;
+    public void setBrushColor(int color) {
+        brushColor = color;
     }
 
     public BrushConfig getBrushConfig() {
         return brushConfig;
     }
 
-    Stroke newStroke() {
-        return new Stroke(brushColor, brushConfig.getSize() * Math.min(rasm.getWidth(), rasm.getHeight()) / 10f);
+    public RasmState getState() {
+        return state;
     }
 
-    /** Draws the strokes in force on the canvas, which is in the bitmap's pixels. */
-    void drawStrokes(Canvas canvas, Stroke extra) {
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeJoin(Paint.Join.ROUND);
-        for (Object o : state.strokes()) draw(canvas, (Stroke) o, paint);
-        if (extra != null) draw(canvas, extra, paint);
-    }
-
-    private void draw(Canvas canvas, Stroke stroke, Paint paint) {
-        paint.setColor(stroke.color);
-        paint.setStrokeWidth(stroke.width);
-        canvas.drawPath(stroke.path, paint);
-    }
-
-    /** The picture with the strokes on it. */
+    /** The bitmap with every stroke still drawn (undone ones left out). */
     public Bitmap exportRasm() {
         Bitmap out = rasm.copy(Bitmap.Config.ARGB_8888, true);
-        drawStrokes(new Canvas(out), null);
+        Canvas canvas = new Canvas(out);
+        for (Stroke stroke : strokes) {
+            canvas.drawPath(stroke.path, stroke.paint);
+        }
         return out;
+    }
+
+    void draw(Canvas canvas) {
+        canvas.drawBitmap(rasm, 0f, 0f, null);
+        for (Stroke stroke : strokes) {
+            canvas.drawPath(stroke.path, stroke.paint);
+        }
+    }
+
+    // The stroke width is the brush size (0..1) times a tenth of the bitmap's shorter side.
+    void startStroke(float x, float y) {
+        current = new Stroke();
+        current.paint.setStyle(Paint.Style.STROKE);
+        current.paint.setStrokeCap(Paint.Cap.ROUND);
+        current.paint.setStrokeJoin(Paint.Join.ROUND);
+        current.paint.setColor(brushColor);
+        current.paint.setStrokeWidth(Math.max(1f,
+                brushConfig.getSize() * Math.min(rasm.getWidth(), rasm.getHeight()) / 10f));
+        current.path.moveTo(x, y);
+        current.path.lineTo(x, y);
+        strokes.add(current);
+        undone.clear();
+        view.invalidate();
+    }
+
+    void continueStroke(float x, float y) {
+        if (current != null) {
+            current.path.lineTo(x, y);
+        }
+    }
+
+    void endStroke() {
+        if (current != null) {
+            current = null;
+            state.changed();
+        }
+    }
+
+    void invalidate() {
+        view.invalidate();
     }
 }

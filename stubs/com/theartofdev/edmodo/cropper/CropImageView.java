@@ -1,6 +1,7 @@
 // Stand-in for Android-Image-Cropper's CropImageView (not served); see README, "Stand-ins".
-// Written from the callers: it shows the image with a crop window (a tenth in from each side at
-// first; a drag moves its nearest corner), and rotates, flips and crops the bitmap itself.
+// It shows the image with a crop window (at first inset by a tenth on each side, dragged by
+// its edges or moved from inside) and does the rotate, the horizontal flip and the crop on
+// the bitmap itself. Only the members the app calls.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -12,8 +13,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,13 +21,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class CropImageView extends View {
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private Bitmap source;
-    private int degrees;
-    private boolean flippedHorizontally;
-    private RectF window;
-    private OnCropImageCompleteListener onCropImageComplete;
 
     public interface OnCropImageCompleteListener {
         void onCropImageComplete(CropImageView view, CropResult result);
@@ -36,146 +28,184 @@ public class CropImageView extends View {
 
     public static class CropResult {
         private final Uri uri;
-        private final Exception error;
 
-        CropResult(Uri uri, Exception error) {
+        CropResult(Uri uri) {
             this.uri = uri;
-            this.error = error;
         }
 
         public Uri getUri() {
             return uri;
         }
+    }
 
-        public Exception getError() {
-            return error;
-        }
+    private static final float INITIAL_PADDING = 0.1f;
+
+    private Bitmap bitmap;
+    private int degreesRotated;
+    private boolean flipHorizontally;
+    // The crop window, as fractions of the shown (rotated and flipped) image.
+    private final RectF cropWindow = new RectF();
+    private OnCropImageCompleteListener completeListener;
+
+    private final Paint borderPaint = new Paint();
+    private final RectF imageBounds = new RectF();
+    private int dragEdges;
+    private float lastX, lastY;
+
+    public CropImageView(Context context) {
+        this(context, null);
     }
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setColor(Color.WHITE);
+        borderPaint.setStrokeWidth(3f);
+        resetCropWindow();
     }
 
     public void setOnCropImageCompleteListener(OnCropImageCompleteListener listener) {
-        onCropImageComplete = listener;
+        completeListener = listener;
     }
 
-    /** A new image starts unrotated, with the crop window reset; a flip is kept. */
+    public void setImageUriAsync(Uri uri) {
+        try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+            setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** A new image is shown unrotated with a fresh crop window; the flip stays as it was. */
     public void setImageBitmap(Bitmap bitmap) {
-        source = bitmap;
-        degrees = 0;
-        window = null;
+        this.bitmap = bitmap;
+        degreesRotated = 0;
+        resetCropWindow();
         invalidate();
     }
 
-    public void setImageUriAsync(final Uri uri) {
-        final Context context = getContext();
-        new Thread(() -> {
-            Bitmap bitmap = null;
-            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                bitmap = BitmapFactory.decodeStream(in);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            final Bitmap loaded = bitmap;
-            main.post(() -> setImageBitmap(loaded));
-        }).start();
-    }
-
     public void rotateImage(int degrees) {
-        this.degrees = (this.degrees + degrees) % 360;
-        window = null;
+        degreesRotated = ((degreesRotated + degrees) % 360 + 360) % 360;
+        resetCropWindow();
         invalidate();
     }
 
     public void flipImageHorizontally() {
-        flippedHorizontally = !flippedHorizontally;
-        window = null;
+        flipHorizontally = !flipHorizontally;
+        cropWindow.set(1f - cropWindow.right, cropWindow.top, 1f - cropWindow.left, cropWindow.bottom);
         invalidate();
     }
 
     public boolean isFlippedHorizontally() {
-        return flippedHorizontally;
+        return flipHorizontally;
     }
 
-    /** The image as shown, rotated and flipped, cut to the crop window. */
+    /** The part of the rotated and flipped image inside the crop window, or null with no image. */
     public Bitmap getCroppedImage() {
         Bitmap shown = shownBitmap();
-        if (shown == null) return null;
-        RectF w = window(shown);
-        int left = Math.round(w.left), top = Math.round(w.top);
-        int right = Math.min(shown.getWidth(), Math.round(w.right));
-        int bottom = Math.min(shown.getHeight(), Math.round(w.bottom));
-        return Bitmap.createBitmap(shown, left, top, Math.max(1, right - left), Math.max(1, bottom - top));
+        if (shown == null) {
+            return null;
+        }
+        int left = Math.round(cropWindow.left * shown.getWidth());
+        int top = Math.round(cropWindow.top * shown.getHeight());
+        int width = Math.max(1, Math.round(cropWindow.width() * shown.getWidth()));
+        int height = Math.max(1, Math.round(cropWindow.height() * shown.getHeight()));
+        width = Math.min(width, shown.getWidth() - left);
+        height = Math.min(height, shown.getHeight() - top);
+        return Bitmap.createBitmap(shown, left, top, width, height);
     }
 
-    public void saveCroppedImageAsync(final Uri uri) {
-        final Bitmap cropped = getCroppedImage();
-        final Context context = getContext();
-        new Thread(() -> {
-            Exception error = null;
-            try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-                cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            } catch (Exception e) {
-                error = e;
-            }
-            final CropResult result = new CropResult(uri, error);
-            main.post(() -> {
-                if (onCropImageComplete != null) onCropImageComplete.onCropImageComplete(this, result);
-            });
-        }).start();
+    /** Writes the cropped image as a JPEG to uri, then tells the listener on the main thread; a
+     * failed write is only printed. */
+    public void saveCroppedImageAsync(Uri uri) {
+        if (completeListener == null) {
+            throw new IllegalArgumentException("mOnCropImageCompleteListener is not set");
+        }
+        try (OutputStream out = getContext().getContentResolver().openOutputStream(uri)) {
+            getCroppedImage().compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        final CropResult result = new CropResult(uri);
+        post(() -> completeListener.onCropImageComplete(this, result));
     }
 
     private Bitmap shownBitmap() {
-        if (source == null) return null;
-        if (degrees == 0 && !flippedHorizontally) return source;
-        Matrix matrix = new Matrix();
-        matrix.postRotate(degrees);
-        if (flippedHorizontally) matrix.postScale(-1, 1);
-        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-    }
-
-    private RectF window(Bitmap shown) {
-        if (window == null) {
-            float dx = shown.getWidth() / 10f, dy = shown.getHeight() / 10f;
-            window = new RectF(dx, dy, shown.getWidth() - dx, shown.getHeight() - dy);
+        if (bitmap == null) {
+            return null;
         }
-        return window;
+        if (degreesRotated == 0 && !flipHorizontally) {
+            return bitmap;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degreesRotated);
+        if (flipHorizontally) {
+            matrix.postScale(-1f, 1f);
+        }
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    private float scale(Bitmap shown) {
-        return Math.min(getWidth() / (float) shown.getWidth(), getHeight() / (float) shown.getHeight());
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        Bitmap shown = shownBitmap();
-        if (shown == null || getWidth() == 0) return false;
-        float s = scale(shown);
-        float x = Math.max(0, Math.min(shown.getWidth(), event.getX() / s));
-        float y = Math.max(0, Math.min(shown.getHeight(), event.getY() / s));
-        RectF w = window(shown);
-        if (Math.abs(x - w.left) < Math.abs(x - w.right)) w.left = Math.min(x, w.right - 1);
-        else w.right = Math.max(x, w.left + 1);
-        if (Math.abs(y - w.top) < Math.abs(y - w.bottom)) w.top = Math.min(y, w.bottom - 1);
-        else w.bottom = Math.max(y, w.top + 1);
-        invalidate();
-        return true;
+    private void resetCropWindow() {
+        cropWindow.set(INITIAL_PADDING, INITIAL_PADDING, 1f - INITIAL_PADDING, 1f - INITIAL_PADDING);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         Bitmap shown = shownBitmap();
-        if (shown == null || getWidth() == 0) return;
-        float s = scale(shown);
-        canvas.save();
-        canvas.scale(s, s);
-        canvas.drawBitmap(shown, 0, 0, null);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(2 / s);
-        paint.setColor(Color.WHITE);
-        canvas.drawRect(window(shown), paint);
-        canvas.restore();
+        if (shown == null || getWidth() == 0 || getHeight() == 0) {
+            return;
+        }
+        float scale = Math.min((float) getWidth() / shown.getWidth(), (float) getHeight() / shown.getHeight());
+        float w = shown.getWidth() * scale;
+        float h = shown.getHeight() * scale;
+        imageBounds.set((getWidth() - w) / 2f, (getHeight() - h) / 2f, (getWidth() + w) / 2f, (getHeight() + h) / 2f);
+        canvas.drawBitmap(shown, null, imageBounds, null);
+        canvas.drawRect(imageBounds.left + cropWindow.left * w, imageBounds.top + cropWindow.top * h,
+                imageBounds.left + cropWindow.right * w, imageBounds.top + cropWindow.bottom * h, borderPaint);
+    }
+
+    // Edges grabbed by a touch: 1 left, 2 top, 4 right, 8 bottom; 15 moves the whole window.
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (imageBounds.isEmpty()) {
+            return false;
+        }
+        float x = (event.getX() - imageBounds.left) / imageBounds.width();
+        float y = (event.getY() - imageBounds.top) / imageBounds.height();
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                float slop = 0.08f;
+                dragEdges = 0;
+                if (Math.abs(x - cropWindow.left) < slop) dragEdges |= 1;
+                if (Math.abs(y - cropWindow.top) < slop) dragEdges |= 2;
+                if (Math.abs(x - cropWindow.right) < slop) dragEdges |= 4;
+                if (Math.abs(y - cropWindow.bottom) < slop) dragEdges |= 8;
+                if (dragEdges == 0 && cropWindow.contains(x, y)) dragEdges = 15;
+                lastX = x;
+                lastY = y;
+                return dragEdges != 0;
+            case MotionEvent.ACTION_MOVE:
+                float dx = x - lastX, dy = y - lastY;
+                if (dragEdges == 15) {
+                    dx = Math.max(-cropWindow.left, Math.min(1f - cropWindow.right, dx));
+                    dy = Math.max(-cropWindow.top, Math.min(1f - cropWindow.bottom, dy));
+                    cropWindow.offset(dx, dy);
+                } else {
+                    float min = 0.05f;
+                    if ((dragEdges & 1) != 0) cropWindow.left = Math.max(0f, Math.min(cropWindow.right - min, x));
+                    if ((dragEdges & 2) != 0) cropWindow.top = Math.max(0f, Math.min(cropWindow.bottom - min, y));
+                    if ((dragEdges & 4) != 0) cropWindow.right = Math.min(1f, Math.max(cropWindow.left + min, x));
+                    if ((dragEdges & 8) != 0) cropWindow.bottom = Math.min(1f, Math.max(cropWindow.top + min, y));
+                }
+                lastX = x;
+                lastY = y;
+                invalidate();
+                return true;
+            default:
+                dragEdges = 0;
+                return true;
+        }
     }
 }

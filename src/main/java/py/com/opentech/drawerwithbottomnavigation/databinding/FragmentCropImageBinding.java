@@ -17,8 +17,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import py.com.opentech.drawerwithbottomnavigation.R;
 
 /**
- * Binding for R.layout.fragment_crop_image (a data-binding layout; FragmentCropImageBindingImpl is
- * the class DataBinderMapperImpl builds).
+ * Binding for fragment_crop_image, the crop screen of image to PDF and of the page screenshot.
  */
 public abstract class FragmentCropImageBinding extends ViewDataBinding {
   @NonNull
@@ -45,10 +44,13 @@ public abstract class FragmentCropImageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView toolbarBtnBack;
 
+  @NonNull
+  public final TextView toolbarNameTv;
+
   protected FragmentCropImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView cropBtnCrop, Button cropBtnDone, ImageView cropBtnDraw, ImageView cropBtnFlip,
       ImageView cropBtnRotate, CropImageView cropImageView, TextView toolbarActionText,
-      ImageView toolbarBtnBack) {
+      ImageView toolbarBtnBack, TextView toolbarNameTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cropBtnCrop = cropBtnCrop;
     this.cropBtnDone = cropBtnDone;
@@ -58,6 +60,7 @@ public abstract class FragmentCropImageBinding extends ViewDataBinding {
     this.cropImageView = cropImageView;
     this.toolbarActionText = toolbarActionText;
     this.toolbarBtnBack = toolbarBtnBack;
+    this.toolbarNameTv = toolbarNameTv;
   }
 
   @NonNull

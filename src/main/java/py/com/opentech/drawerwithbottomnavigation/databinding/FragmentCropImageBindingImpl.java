@@ -1,34 +1,39 @@
 package py.com.opentech.drawerwithbottomnavigation.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
 import py.com.opentech.drawerwithbottomnavigation.R;
 
-/** The fragment_crop_image binding as data binding generates it: no variables, no expressions. */
 public class FragmentCropImageBindingImpl extends FragmentCropImageBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
+        // Slot 0 is the root; the views with ids take slots 1 to 9.
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.crop_btn_crop, 1);
         sViewsWithIds.put(R.id.crop_btn_done, 2);
         sViewsWithIds.put(R.id.crop_btn_draw, 3);
         sViewsWithIds.put(R.id.crop_btn_flip, 4);
         sViewsWithIds.put(R.id.crop_btn_rotate, 5);
-        sViewsWithIds.put(R.id.cropImageView, 6);
+        sViewsWithIds.put(R.id.crop_image_view, 6);
         sViewsWithIds.put(R.id.toolbar_action_text, 7);
         sViewsWithIds.put(R.id.toolbar_btn_back, 8);
+        sViewsWithIds.put(R.id.toolbar_name_tv, 9);
     }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentCropImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentCropImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,8 +45,10 @@ public class FragmentCropImageBindingImpl extends FragmentCropImageBinding  {
             , (com.theartofdev.edmodo.cropper.CropImageView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
-        ((View) bindings[0]).setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +73,8 @@ public class FragmentCropImageBindingImpl extends FragmentCropImageBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
@@ -77,8 +85,10 @@ public class FragmentCropImageBindingImpl extends FragmentCropImageBinding  {
     @Override
     protected void executeBindings() {
         synchronized(this) {
+            // There is nothing to bind, so executing only clears the pending state.
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
