@@ -11,7 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import py.com.opentech.drawerwithbottomnavigation.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import py.com.opentech.drawerwithbottomnavigation.R
@@ -19,7 +19,7 @@ import py.com.opentech.drawerwithbottomnavigation.TestActivity
 import py.com.opentech.drawerwithbottomnavigation.ui.components.splash.SplashActivity
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MyFirebaseMessagingServiceTest {
     private val manager get() = RuntimeEnvironment.getApplication()
         .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

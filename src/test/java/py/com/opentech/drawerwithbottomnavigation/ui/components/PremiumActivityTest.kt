@@ -12,13 +12,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import py.com.opentech.drawerwithbottomnavigation.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import py.com.opentech.drawerwithbottomnavigation.R
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PremiumActivityTest {
     @After
     fun unbuy() {

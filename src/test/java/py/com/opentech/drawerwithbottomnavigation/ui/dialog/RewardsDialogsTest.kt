@@ -6,7 +6,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import py.com.opentech.drawerwithbottomnavigation.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import py.com.opentech.drawerwithbottomnavigation.R
 import py.com.opentech.drawerwithbottomnavigation.TestActivity
@@ -14,7 +14,7 @@ import py.com.opentech.drawerwithbottomnavigation.ui.components.PremiumActivity
 import py.com.opentech.drawerwithbottomnavigation.utils.callback.OnDoneListener
 
 /** With no ad to show, each reward dialog goes on as the code does when an ad fails. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class RewardsDialogsTest {
     private val activity = Robolectric.buildActivity(TestActivity::class.java).setup().get()
 
