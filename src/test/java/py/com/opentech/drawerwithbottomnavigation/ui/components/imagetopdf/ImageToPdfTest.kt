@@ -3,6 +3,7 @@ package py.com.opentech.drawerwithbottomnavigation.ui.components.imagetopdf
 import android.app.AppOpsManager
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
@@ -13,6 +14,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -21,6 +23,7 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +38,7 @@ import py.com.opentech.drawerwithbottomnavigation.AppTestRunner
 import py.com.opentech.drawerwithbottomnavigation.R
 import py.com.opentech.drawerwithbottomnavigation.databinding.ItemImageViewBinding
 import py.com.opentech.drawerwithbottomnavigation.model.ImageToPDFOptions
+import py.com.opentech.drawerwithbottomnavigation.ui.components.editpdf.EditPdfActivity
 import py.com.opentech.drawerwithbottomnavigation.ui.dialog.SettingImageToPdfDialog
 import py.com.opentech.drawerwithbottomnavigation.ui.viewmodels.ImageToPdfDoneViewModel
 import java.io.File
@@ -85,6 +89,8 @@ class ImageToPdfTest {
             }
         }
         Robolectric.setupContentProvider(GalleryProvider::class.java, "media")
+        // FileProvider keeps the storage roots of the first test that used it; each test has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         // All-files access granted, as in the system settings.
         ShadowEnvironment.addExternalDir("emulated")
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
@@ -92,10 +98,11 @@ class ImageToPdfTest {
         )
     }
 
-    private fun settle(until: () -> Boolean = { false }) {
-        repeat(150) {
+    /** Runs the main looper, letting worker threads post meanwhile, until done holds (or ~1 s). */
+    private fun settle(until: (() -> Boolean)? = null) {
+        repeat(if (until == null) 15 else 150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (until()) return
+            if (until?.invoke() == true) return
             Thread.sleep(20)
         }
     }
@@ -159,6 +166,17 @@ class ImageToPdfTest {
         PDDocument.load(pdf, "s3cret").use { document ->
             assertEquals(listOf(240 to 240, 200 to 300), pageImageSizes(document))
         }
+
+        // The done screen shares the file and opens a copy of it in the editor.
+        activity.findViewById<View>(R.id.btn_share).performClick()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith(Uri.encode(pdf.name)))
+        activity.findViewById<View>(R.id.btn_open).performClick()
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        val edit = shadowOf(activity).nextStartedActivity
+        assertEquals(EditPdfActivity::class.java.name, edit.component!!.className)
+        assertTrue(File(edit.getStringExtra("url")!!).name.startsWith(pdf.nameWithoutExtension + "_edited_"))
     }
 
     @Test
@@ -186,5 +204,18 @@ class ImageToPdfTest {
 
         assertTrue(viewModel.outputFile.name.matches(Regex("pdf_\\d{8}_\\d{6}\\.pdf")))
         PDDocument.load(viewModel.outputFile).use { assertEquals(1, it.numberOfPages) }
+    }
+
+    @Test
+    fun cancelledConversionLeavesNoFile() {
+        val viewModel = ImageToPdfDoneViewModel(app)
+        viewModel.imageToPDFOptions = ImageToPDFOptions(outFileName = "cancelled", imagesUri = arrayListOf(GalleryProvider.images[0].absolutePath))
+        // As the done screen's Back confirmed in the warning dialog does.
+        viewModel.statusCreatePDF.value = -1
+        viewModel.createPdf()
+        settle { viewModel.statusCreatePDF.value == 1 }
+
+        assertEquals(-1, viewModel.statusCreatePDF.value)
+        assertFalse(viewModel.outputFile.exists())
     }
 }
