@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
@@ -36,6 +37,8 @@ class Start {
         val taps = System.getProperty("tap").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
         val launches = System.getProperty("launches")?.toIntOrNull() ?: 1
         val file = System.getProperty("file")?.takeIf { it.isNotBlank() }
+        // The device's external storage volume, which the storage-permission checks look up.
+        ShadowEnvironment.addExternalDir("emulated")
         // -Ddocs=DIR: the documents of DIR are put in the device's external storage first.
         System.getProperty("docs")?.takeIf { it.isNotBlank() }?.let { dir ->
             File(dir).listFiles()?.forEach { it.copyTo(File(Environment.getExternalStorageDirectory(), it.name), true) }
