@@ -14,17 +14,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import py.com.opentech.drawerwithbottomnavigation.App
+import py.com.opentech.drawerwithbottomnavigation.AppTestRunner
 import py.com.opentech.drawerwithbottomnavigation.R
 import py.com.opentech.drawerwithbottomnavigation.TestPdfs
 import py.com.opentech.drawerwithbottomnavigation.ui.components.pdf.PdfViewerActivity
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MergePdfTest {
     private fun start(files: List<File>, path: String): FragmentActivity {
         (RuntimeEnvironment.getApplication() as App).global.listPdfFile.value = files.map { TestPdfs.model(it) }.toMutableList()

@@ -11,17 +11,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import py.com.opentech.drawerwithbottomnavigation.AppTestRunner
 import py.com.opentech.drawerwithbottomnavigation.R
 import py.com.opentech.drawerwithbottomnavigation.TestPdfs
 import py.com.opentech.drawerwithbottomnavigation.ui.components.pdf.PdfViewerActivity
 import java.io.File
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SplitPdfTest {
     private val looper get() = shadowOf(Looper.getMainLooper())
 
