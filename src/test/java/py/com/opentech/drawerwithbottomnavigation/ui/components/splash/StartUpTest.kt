@@ -63,6 +63,7 @@ class StartUpTest {
 
     @Test
     fun withTutorialOffRemotely_onboardingGoesStraightHome() {
+        settle()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("Config_tutorial" to false))
         settle()
         val onBoard = start(splashNext(), OnBoardActivity::class.java)
