@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
@@ -25,7 +26,7 @@ import java.time.Duration
  * another app would send for that file; runs the main looper until the app settles, follows each
  * activity the app starts and prints each screen's activity with its visible texts. -Dtap=a,b,...
  * taps views in order, each by id name or by text; -Dlaunches=N launches the app N times;
- * -Ddocs=DIR puts the files of DIR in external storage first.
+ * -Ddocs=DIR puts the folder DIR in external storage first.
  */
 @RunWith(AppTestRunner::class)
 class Start {
@@ -36,9 +37,11 @@ class Start {
         val taps = System.getProperty("tap").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
         val launches = System.getProperty("launches")?.toIntOrNull() ?: 1
         val file = System.getProperty("file")?.takeIf { it.isNotBlank() }
-        // -Ddocs=DIR: the documents of DIR are put in the device's external storage first.
+        // -Ddocs=DIR: the folder DIR is put in the device's external storage first, which is then
+        // a storage volume of its own as on a device.
         System.getProperty("docs")?.takeIf { it.isNotBlank() }?.let { dir ->
-            File(dir).listFiles()?.forEach { it.copyTo(File(Environment.getExternalStorageDirectory(), it.name), true) }
+            File(dir).copyRecursively(File(Environment.getExternalStorageDirectory(), File(dir).name), true)
+            ShadowEnvironment.addExternalDir("storage")
         }
         repeat(launches) { n ->
             println("=== launch ${n + 1}")
