@@ -1,13 +1,16 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.components.pdf
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.MenuItem
 import android.widget.ListView
+import androidx.core.content.FileProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +29,13 @@ import java.io.File
 class PdfViewerTest {
     private val db get() = (RuntimeEnvironment.getApplication() as App).roomDatabase
 
+    /** FileProvider keeps the storage roots it resolved in a static cache; each test has its own storage. */
+    @Before
+    fun forgetFileProviderRoots() {
+        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        (cache.get(null) as MutableMap<*, *>).clear()
+    }
+
     private fun open(intent: Intent): PdfViewerActivity {
         val activity = Robolectric.buildActivity(PdfViewerActivity::class.java, intent).setup().get()
         ViewerPdfs.waitFor { binding(activity).pdfView.pageCount > 0 || activity.isFinishing }
@@ -35,6 +45,17 @@ class PdfViewerTest {
     private fun open(file: File) = open(Intent().putExtra("url", file.path))
 
     private fun binding(activity: PdfViewerActivity) = activity.binding
+
+    /** Opens the "more" menu and chooses an item, returning the title it had. */
+    private fun chooseFromMore(activity: PdfViewerActivity, index: Int): String {
+        binding(activity).more.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        val title = (list.adapter.getItem(index) as MenuItem).title.toString()
+        list.performItemClick(null, index, list.adapter.getItemId(index))
+        shadowOf(Looper.getMainLooper()).idle()
+        return title
+    }
 
     @Test
     fun showsThePdfAndReopensAtThePageLastRead() {
@@ -58,21 +79,9 @@ class PdfViewerTest {
     fun bookmarkFromTheMenuIsAddedThenRemoved() {
         val file = ViewerPdfs.make("marked.pdf", "one")
         val activity = open(file)
-        // Opens the menu and chooses its first item, returning the title it had.
-        fun chooseFirst(): String {
-            binding(activity).more.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val window = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-            val list = window.contentView as ListView
-            val title = (list.adapter.getItem(0) as MenuItem).title.toString()
-            list.performItemClick(null, 0, list.adapter.getItemId(0))
-            shadowOf(Looper.getMainLooper()).idle()
-            return title
-        }
-
-        assertEquals("Bookmark", chooseFirst())
+        assertEquals("Bookmark", chooseFromMore(activity, 0))
         assertEquals(1, db.bookmarkDao().getListBookmarkByPath(file.path).size)
-        assertEquals("Remove from bookmark", chooseFirst())
+        assertEquals("Remove from bookmark", chooseFromMore(activity, 0))
         assertEquals(0, db.bookmarkDao().getListBookmarkByPath(file.path).size)
     }
 
@@ -110,9 +119,17 @@ class PdfViewerTest {
     }
 
     @Test
-    fun editSearchAndScreenshotOpenTheirScreens() {
+    fun toolsOfTheBarWork() {
         val file = ViewerPdfs.make("tools.pdf", "one")
         val activity = open(file)
+
+        binding(activity).rotate.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+
+        assertEquals("Share", chooseFromMore(activity, 1))
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", share.type)
+        assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) != null)
 
         binding(activity).editPdf.performClick()
         val edit = shadowOf(activity).nextStartedActivity
