@@ -1,16 +1,21 @@
 package py.com.opentech.drawerwithbottomnavigation
 
+import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import com.github.barteksc.pdfviewer.PDFView
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel
+import py.com.opentech.drawerwithbottomnavigation.ui.components.pdf.PdfViewerActivity
 import java.io.File
 
 /** Test PDFs whose pages tell apart by width (first page firstWidth, then +1 each), and waits. */
@@ -35,6 +40,15 @@ object TestPdfs {
         PDDocument.load(file).use { doc -> doc.pages.map { it.mediaBox.width.toInt() } }
 
     fun model(file: File) = PdfModel(file.name, file.path, file.length(), "01/01/2024", file.parent, file.lastModified(), isCheck = false)
+
+    /** Starts the viewer with the intent the app sent and returns the page count it shows. */
+    fun pagesShown(intent: Intent): Int {
+        assertEquals(PdfViewerActivity::class.java.name, intent.component!!.className)
+        val viewer = Robolectric.buildActivity(PdfViewerActivity::class.java, intent).setup().get()
+        val view = viewer.findViewById<PDFView>(R.id.pdfView)
+        waitFor { view.pageCount > 0 }
+        return view.pageCount
+    }
 
     /** Runs the main looper until done() holds, letting worker threads post meanwhile. */
     fun waitFor(done: () -> Boolean) {

@@ -17,11 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import py.com.opentech.drawerwithbottomnavigation.App
 import py.com.opentech.drawerwithbottomnavigation.AppTestRunner
 import py.com.opentech.drawerwithbottomnavigation.R
 import py.com.opentech.drawerwithbottomnavigation.TestPdfs
-import py.com.opentech.drawerwithbottomnavigation.ui.components.pdf.PdfViewerActivity
 import java.io.File
 
 @RunWith(AppTestRunner::class)
@@ -74,9 +74,8 @@ class MergePdfTest {
 
         click(activity.window.decorView, R.id.btn_open_merged_pdf)
         val open = shadowOf(activity).nextStartedActivity
-        assertEquals(PdfViewerActivity::class.java.name, open.component!!.className)
-        assertEquals(5, TestPdfs.widths(File(open.getStringExtra("url")!!)).size)
         assertEquals(renamed.path, open.getStringExtra("url"))
+        assertEquals(5, TestPdfs.pagesShown(open))
     }
 
     @Test
@@ -105,5 +104,20 @@ class MergePdfTest {
 
         assertFalse(merged.exists())
         assertEquals(R.id.mergeSelectFragment, destination(activity))
+    }
+
+    @Test
+    fun aFailedMergeIsReportedAndShowsNoPreview() {
+        val a = TestPdfs.make("a.pdf", 2, 101)
+        val broken = File(TestPdfs.folder(), "broken.pdf").apply { writeText("not a pdf") }
+        val activity = start(listOf(a, broken), a.path)
+        tapRow(activity, 1)
+        click(activity.window.decorView, R.id.tv_merge_bottom_sheet)
+        TestPdfs.waitFor { activity.isFinishing }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Merge failed !!!", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_loading_merge).visibility)
     }
 }

@@ -17,8 +17,6 @@ import org.robolectric.shadows.ShadowToast
 import py.com.opentech.drawerwithbottomnavigation.AppTestRunner
 import py.com.opentech.drawerwithbottomnavigation.R
 import py.com.opentech.drawerwithbottomnavigation.TestPdfs
-import py.com.opentech.drawerwithbottomnavigation.ui.components.pdf.PdfViewerActivity
-import java.io.File
 import java.time.Duration
 
 @RunWith(AppTestRunner::class)
@@ -75,6 +73,7 @@ class SplitPdfTest {
         TestPdfs.waitFor {
             activity.findViewById<TextView>(R.id.tv_split_done)?.text == activity.getString(R.string.split_pdf_successfully)
         }
+        assertEquals(activity.getString(R.string.split_pdf_file), activity.findViewById<TextView>(R.id.toolbar_name_tv).text.toString())
         val written = TestPdfs.downloads().listFiles()!!.filter { it.name.startsWith("report_") }.sortedBy { it.name }
         assertEquals(listOf("_split_1.pdf", "_split_2.pdf"), written.map { it.name.substringAfterLast("_split").let { n -> "_split$n" } })
         assertEquals(listOf(102, 103, 104), TestPdfs.widths(written[0]))
@@ -84,8 +83,8 @@ class SplitPdfTest {
         done.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         looper.idle()
         val open = shadowOf(activity).nextStartedActivity
-        assertEquals(PdfViewerActivity::class.java.name, open.component!!.className)
-        assertEquals(written[0].path, File(open.getStringExtra("url")!!).path)
+        assertEquals(written[0].path, open.getStringExtra("url"))
+        assertEquals(3, TestPdfs.pagesShown(open))
     }
 
     @Test
