@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new py.com.opentech.drawerwithbottomnavigation.DataBinderMapperImpl());
+        addMapper(new bindings.BindingMapper());
     }
 }

@@ -118,11 +118,16 @@ public class CropImageView extends View {
     /** Writes the cropped image as a JPEG to uri, then tells the listener on the main thread; a
      * failed write is only printed. */
     public void saveCroppedImageAsync(Uri uri) {
+        saveCroppedImageAsync(uri, Bitmap.CompressFormat.JPEG, 90);
+    }
+
+    /** The same, in the given format and quality. */
+    public void saveCroppedImageAsync(Uri uri, Bitmap.CompressFormat format, int quality) {
         if (completeListener == null) {
             throw new IllegalArgumentException("mOnCropImageCompleteListener is not set");
         }
         try (OutputStream out = getContext().getContentResolver().openOutputStream(uri)) {
-            getCroppedImage().compress(Bitmap.CompressFormat.JPEG, 90, out);
+            getCroppedImage().compress(format, quality, out);
         } catch (Exception e) {
             e.printStackTrace();
             return;

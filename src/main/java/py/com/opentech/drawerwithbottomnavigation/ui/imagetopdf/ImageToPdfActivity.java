@@ -19,20 +19,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import adlisteners.NativeAdListener;
+import nativeads.NativeAdListener;
 
 import ads.AdsManager;
 
 import base.BaseActivity;
-import base.BaseViewModel;
+import py.com.opentech.drawerwithbottomnavigation.ui.base.BaseViewModel;
 
-import com.applovin.exoplayer2.s0_2;
-import com.applovin.exoplayer2.t0_2;
 import com.google.gson.Gson;
 import com.pdfreader.scanner.pdfviewer.R;
 import com.brinedor.proxads.adsv3.max.openads.MaxOpenAppManager;
@@ -46,12 +44,11 @@ import dialoglisteners.PermissionGrantedListener;
 import dialogs.ResultDialog;
 
 import imagepdf.DoneScreenCallback;
-import imagepdf.FileCreateFailListener;
-import imagepdf.GridSpacingItemDecoration;
+import py.com.opentech.drawerwithbottomnavigation.utils.GridSpacingItemDecoration;
 import imagepdf.ImageAdapterCallback;
-import imagepdf.ImageItem;
+import py.com.opentech.drawerwithbottomnavigation.model.ImageData;
 import imagepdf.ImageLayoutManager;
-import imagepdf.ImageToPdfViewModel;
+import py.com.opentech.drawerwithbottomnavigation.ui.viewmodels.ImageToPdfViewModel;
 import imagepdf.PermissionSettingsListener;
 import imagepdf.SectionAdapter;
 
@@ -65,7 +62,7 @@ import listeners.AddImageClickListener;
 import listeners.CreatePdfClickListener;
 import listeners.OpenPickerClickListener;
 
-import naming.FileNameGenerator;
+import py.com.opentech.drawerwithbottomnavigation.utils.FileUtils;
 
 import navigation.BackClickListener;
 
@@ -77,7 +74,8 @@ import py.com.opentech.drawerwithbottomnavigation.ui.imagetopdf.done.ImageToPdfD
 
 import tasks.LoadImagesTask;
 
-import viewutils.ViewUtils;
+import py.com.opentech.drawerwithbottomnavigation.utils.DeminUtils;
+import py.com.opentech.drawerwithbottomnavigation.utils.callback.ImageToPdfTouchCallback;
 
 /**
  * Collects images from the camera or the gallery, lets the user reorder them, then sends their
@@ -91,7 +89,7 @@ public class ImageToPdfActivity extends BaseActivity
     public ImageToPdfBinding binding;
     public PdfOptions pdfOptions = new PdfOptions();
     public ImageToPdfViewModel viewModel;
-    public List<ImageItem> pageList = new ArrayList<>();
+    public List<ImageData> pageList = new ArrayList<>();
     public boolean needScan;
     public boolean hideOpenAdsPending = false;
 
@@ -110,7 +108,7 @@ public class ImageToPdfActivity extends BaseActivity
 
     @Override
     public BaseViewModel createViewModel() {
-        return viewModel = ViewModelProviders.of(this).get(ImageToPdfViewModel.class);
+        return viewModel = new ViewModelProvider(this).get(ImageToPdfViewModel.class);
     }
 
     /**
@@ -119,7 +117,7 @@ public class ImageToPdfActivity extends BaseActivity
      */
     public final void resetPdfOptions() {
         pdfOptions = new PdfOptions();
-        pdfOptions.fileName = FileNameGenerator.generateName("Image to pdf_");
+        pdfOptions.fileName = FileUtils.INSTANCE.getDefaultFileName("Image to pdf_");
         pdfOptions.autoCrop = false;
         pdfOptions.orientation = NO_VALUE;
         pdfOptions.pageSizeIndex = NO_VALUE;
@@ -158,15 +156,15 @@ public class ImageToPdfActivity extends BaseActivity
             // Index 0 holds a placeholder item, so each new photo goes in at index 1, ahead of
             // earlier captures.
             if (pageList.size() == 0) {
-                List<ImageItem> imageItems = new ArrayList<>();
+                List<ImageData> imageItems = new ArrayList<>();
                 pageList = imageItems;
-                pageList.add(0, new ImageItem());
+                pageList.add(0, new ImageData());
             }
-            ImageItem model = new ImageItem(cameraImagePath, "", 0, System.nanoTime());
+            ImageData model = new ImageData(cameraImagePath, "", 0, System.nanoTime());
             pageList.add(1, model);
             SectionAdapter sectionModels = sectionAdapter;
             if (sectionModels.items.size() == 0) {
-                sectionModels.items.add(0, new ImageItem());
+                sectionModels.items.add(0, new ImageData());
             }
             sectionModels.items.add(1, model);
             if (sectionModels.sectionIndexes.size() > 0) {
@@ -189,7 +187,7 @@ public class ImageToPdfActivity extends BaseActivity
                 if (max == 0) {
                     return;
                 }
-                final ArrayList<ImageItem> imageModels = new ArrayList<>();
+                final ArrayList<ImageData> imageModels = new ArrayList<>();
                 for (int i = 0; i < max; i++) {
                     try {
                         //get the image from gallery
@@ -198,36 +196,35 @@ public class ImageToPdfActivity extends BaseActivity
                         if (imageUri != null) {
                             // Null URIs are skipped, and the catch drops only the failing item, so
                             // one bad selection keeps the rest.
-                            imageModels.add(new ImageItem(imageUri.toString(), "", 0, System.nanoTime()));
+                            imageModels.add(new ImageData(imageUri.toString(), "", 0, System.nanoTime()));
                         }
                     } catch (Exception e) {
                     }
                 }
 
                 // add to view model
-                viewModel.addImages(ImageToPdfActivity.this, imageModels);
-                adapter.setImages(viewModel.images.getValue());
+                viewModel.addNewListImage(ImageToPdfActivity.this, imageModels);
+                adapter.setImages(viewModel.getListImage().getValue());
                 adapter.notifyDataSetChanged();
             } else if (data.getData() != null) {  // chon tu dien thoai
                 Uri imageUri = data.getData();
 
                 ImageToPdfViewModel viewModel = this.viewModel;
-                ImageItem imageItem = new ImageItem(imageUri.toString(), "", 0, System.nanoTime());
+                ImageData imageItem = new ImageData(imageUri.toString(), "", 0, System.nanoTime());
 
-                ArrayList<ImageItem> value = viewModel.images.getValue();
+                ArrayList<ImageData> value = viewModel.getListImage().getValue();
                 // When the list has no value yet, a new one is created so the picked image is
                 // still stored.
                 if (value == null) {
                     value = new ArrayList<>();
                 }
-                viewModel.addImage(ImageToPdfActivity.this, imageItem);
-                ArrayList<ImageItem> images = value;
+                ArrayList<ImageData> images = value;
                 images.add(imageItem);
-                viewModel.images.setValue(images);
+                viewModel.getListImage().setValue(images);
 
                 adapter.getItemCount();
 
-                adapter.setImages(viewModel.images.getValue());
+                adapter.setImages(viewModel.getListImage().getValue());
                 adapter.notifyDataSetChanged();
             }
         } else if (requestCode == 26783 && data != null) {
@@ -236,10 +233,10 @@ public class ImageToPdfActivity extends BaseActivity
             String imagePath = data.getStringExtra("data_image_path");
             int position = data.getIntExtra("AdapterPosition", -1);
             if (!TextUtils.isEmpty(imagePath) && position >= 0) {
-                ArrayList<ImageItem> imageModels = viewModel.images.getValue();
+                ArrayList<ImageData> imageModels = viewModel.getListImage().getValue();
                 if (imageModels != null && imageModels.size() > position && imageModels.get(position) != null) {
-                    imageModels.get(position).path = imagePath;
-                    viewModel.images.setValue(imageModels);
+                    imageModels.get(position).setMImagePath(imagePath);
+                    viewModel.getListImage().setValue(imageModels);
                     adapter.setImages(imageModels);
                     adapter.notifyItemChanged(position);
                 }
@@ -250,10 +247,10 @@ public class ImageToPdfActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         // With images selected, Back clears them and stays; a second Back leaves the screen.
-        if (viewModel.images.getValue() != null && viewModel.images.getValue().size() > 0) {
-            viewModel.images.setValue(new ArrayList<>());
+        if (viewModel.getListImage().getValue() != null && viewModel.getListImage().getValue().size() > 0) {
+            viewModel.getListImage().setValue(new ArrayList<>());
             ImageAdapter imageAdapter = adapter;
-            ArrayList<ImageItem> adapterImages = imageAdapter.images;
+            ArrayList<ImageData> adapterImages = imageAdapter.images;
             if (adapterImages != null) {
                 adapterImages.clear();
                 imageAdapter.notifyDataSetChanged();
@@ -266,7 +263,7 @@ public class ImageToPdfActivity extends BaseActivity
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ImageToPdfBinding) dataBinding;
+        binding = (ImageToPdfBinding) viewDataBinding;
         needScan = getIntent().getBooleanExtra("EXTRA_NEED_SCAN", false);
         binding.pickLayout.toolbar.titleText.setText(getString(R.string.image_to_pdf));
         binding.pickLayout.toolbar.backButton.setOnClickListener(new BackClickListener(this, 1));
@@ -296,15 +293,15 @@ public class ImageToPdfActivity extends BaseActivity
 
         binding.doneLayout.recyclerView.addItemDecoration(
                 new GridSpacingItemDecoration(2,
-                        ViewUtils.dpToPx(6, getApplicationContext()), true));
+                        DeminUtils.INSTANCE.dpToPx(6, getApplicationContext()), true));
 
         binding.doneLayout.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        adapter = new ImageAdapter(viewModel, new androidx.core.view.inputmethod.a_2(this), new ImageAdapterCallback(this));
+        adapter = new ImageAdapter(viewModel, new OpenPickerClickListener(this, 2), new ImageAdapterCallback(this));
         binding.doneLayout.recyclerView.setAdapter(adapter);
 
         // Drag-to-reorder works through the adapter's dragItems.
-        ImageTouchCallback callback = new ImageTouchCallback(adapter.dragItems);
+        ImageToPdfTouchCallback callback = new ImageToPdfTouchCallback(adapter.dragItems);
         new ItemTouchHelper(callback).attachToRecyclerView(binding.doneLayout.recyclerView);
 
         if (needScan) launchCamera(true);
@@ -358,7 +355,7 @@ public class ImageToPdfActivity extends BaseActivity
                     resultDialog.setMessageText(getString(R.string.couldnt_create_file_now));
                     resultDialog.setCancelVisible(false);
                     resultDialog.setButtonText(getString(R.string.confirm_text));
-                    resultDialog.confirmListener = t0_2.e;
+                    resultDialog.confirmListener = null;
                 }
                 break;
             case 2:
@@ -421,14 +418,14 @@ public class ImageToPdfActivity extends BaseActivity
                     resultDialog.setMessageText(getString(R.string.couldnt_create_file_now));
                     resultDialog.setCancelVisible(false);
                     resultDialog.setButtonText(getString(R.string.confirm_text));
-                    resultDialog.confirmListener = s0_2.e;
+                    resultDialog.confirmListener = null;
                 } else {
                     resultDialog.setState(2, false);
                     resultDialog.setTitleText(getString(R.string.thankyou_text));
                     resultDialog.setMessageText(getString(R.string.create_file_now));
                     resultDialog.setCancelVisible(false);
                     resultDialog.setButtonText(getString(R.string.confirm_text));
-                    resultDialog.confirmListener = new FileCreateFailListener(this);
+                    resultDialog.confirmListener = new PermissionGrantedListener(this);
                 }
             } else if (!isStoragePermissionDenied()) {
                 updateContentView();
@@ -481,7 +478,7 @@ public class ImageToPdfActivity extends BaseActivity
             binding.pickLayout.content.loadingView.setVisibility(View.VISIBLE);
             binding.pickLayout.content.permissionView.setVisibility(View.GONE);
 
-            viewModel.loadingState.observe(this, new ImagesObserver(ImageToPdfActivity.this, 1));
+            viewModel.getListLocalImage().observe(this, new ImagesObserver(ImageToPdfActivity.this, 1));
             ImageToPdfViewModel viewModel = this.viewModel;
             AsyncTask.execute(new LoadImagesTask(viewModel, 1));
             binding.pickLayout.importButton.setVisibility(View.VISIBLE);
@@ -541,13 +538,13 @@ public class ImageToPdfActivity extends BaseActivity
         // Opens the dialog only when images exist. Names with the default prefix get a fresh
         // timestamped name each time, null or empty names get one too, and names typed by the user
         // are kept.
-        if (viewModel.images != null && ((ArrayList) viewModel.images.getValue()).size() > 0) {
+        if (viewModel.getListImage() != null && ((ArrayList) viewModel.getListImage().getValue()).size() > 0) {
             if (pdfOptions != null && pdfOptions.fileName != null && pdfOptions.fileName.startsWith("Image to pdf_")) {
-                pdfOptions.fileName = FileNameGenerator.generateName("Image to pdf_");
+                pdfOptions.fileName = FileUtils.INSTANCE.getDefaultFileName("Image to pdf_");
             } else if (pdfOptions == null) {
                 resetPdfOptions();
             } else if (pdfOptions.fileName == null || pdfOptions.fileName.length() == 0) {
-                pdfOptions.fileName = FileNameGenerator.generateName("Image to pdf_");
+                pdfOptions.fileName = FileUtils.INSTANCE.getDefaultFileName("Image to pdf_");
             }
             PdfOptionsDialog dialog = new PdfOptionsDialog(pdfOptions, this);
             dialog.show(getSupportFragmentManager(), dialog.getTag());
@@ -559,7 +556,7 @@ public class ImageToPdfActivity extends BaseActivity
      * screen; its result returns to the 10000 branch of onActivityResult.
      */
     public void openDoneScreen(PdfOptions pdfOption) {
-        if (viewModel.images.getValue() == null || viewModel.images.getValue().size() == 0) {
+        if (viewModel.getListImage().getValue() == null || viewModel.getListImage().getValue().size() == 0) {
             return;
         }
         pdfOptions = pdfOption;
@@ -567,8 +564,8 @@ public class ImageToPdfActivity extends BaseActivity
 
         Intent intent = new Intent(ImageToPdfActivity.this, ImageToPdfDoneActivity.class);
 
-        for (ImageItem model1 : viewModel.images.getValue()) {
-            selectedImageList.add(model1.path);
+        for (ImageData model1 : viewModel.getListImage().getValue()) {
+            selectedImageList.add(model1.getMImagePath());
         }
 
         pdfOptions.imagePaths = selectedImageList;

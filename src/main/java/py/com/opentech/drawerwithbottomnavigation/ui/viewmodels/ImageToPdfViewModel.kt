@@ -2,17 +2,19 @@ package py.com.opentech.drawerwithbottomnavigation.ui.viewmodels
 
 import android.app.Application
 import android.content.Context
+import android.media.MediaScannerConnection
 import android.provider.MediaStore
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import py.com.opentech.drawerwithbottomnavigation.model.ImageData
+import py.com.opentech.drawerwithbottomnavigation.ui.base.BaseViewModel
+import java.io.File
 
 /**
  * The gallery images (listLocalImage) and the images chosen for the PDF, in page order
  * (listImage).
  */
-class ImageToPdfViewModel(application: Application) : AndroidViewModel(application) {
+class ImageToPdfViewModel(application: Application) : BaseViewModel(application) {
 
     val listImage = MutableLiveData<ArrayList<ImageData>>(ArrayList())
     private val listLocalImage = MutableLiveData<ArrayList<ImageData>>()
@@ -66,5 +68,11 @@ class ImageToPdfViewModel(application: Application) : AndroidViewModel(applicati
 
     fun removeAllImage() {
         listImage.value = ArrayList()
+    }
+
+    /** Tells the media scanner about the files in dir (the older screen's camera photos). */
+    fun scanFolder(dir: File?) {
+        val paths = dir?.listFiles()?.map { it.path } ?: return
+        MediaScannerConnection.scanFile(getApplication(), paths.toTypedArray(), null, null)
     }
 }

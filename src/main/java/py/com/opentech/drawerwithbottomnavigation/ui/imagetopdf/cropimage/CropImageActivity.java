@@ -16,7 +16,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import ads.AdsManager;
 
 import base.BaseActivity;
-import base.BaseViewModel;
+import py.com.opentech.drawerwithbottomnavigation.ui.base.BaseViewModel;
 
 import bindings.CropImageBinding;
 
@@ -140,11 +140,8 @@ public class CropImageActivity extends BaseActivity {
             outputPath = tmpFile.getPath();
             CropImageView cropImageView = binding.cropImageView;
             Uri saveUri = Uri.fromFile(tmpFile);
-            // A crop complete listener must be set before saving.
-            if (cropImageView.C == null) {
-                throw new IllegalArgumentException("mOnCropImageCompleteListener is not set");
-            }
-            cropImageView.j(0, 0, 1, saveUri, Bitmap.CompressFormat.JPEG, 90);
+            // A crop complete listener must be set before saving, or this throws.
+            cropImageView.saveCroppedImageAsync(saveUri, Bitmap.CompressFormat.JPEG, 90);
         } catch (IOException e) {
             // If the temp file cannot be created, the error is only logged and no crop is
             // requested.

@@ -1,0 +1,39 @@
+package io;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.pdfreader.scanner.pdfviewer.R;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import py.com.opentech.drawerwithbottomnavigation.ui.imagetopdf.cropimage.CropImageActivity;
+import py.com.opentech.drawerwithbottomnavigation.ui.pdf.CropScreenShotActivity;
+
+/**
+ * The toolbar action (reset): shows the screen's original image again, dropping every rotate, flip, crop and drawing. The number is the caller's case: 1 the image crop screen, 2 the screenshot crop screen.
+ */
+public final class TextActionClickListener implements View.OnClickListener {
+    private final Activity owner;
+    private final int type;
+
+    public TextActionClickListener(Activity owner, int type) {
+        this.owner = owner;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (type == 1) {
+            cropImageView().setImageUriAsync(((CropImageActivity) owner).imageUri);
+        } else {
+            cropImageView().setImageBitmap(((CropScreenShotActivity) owner).bitmap);
+        }
+    }
+
+    private CropImageView cropImageView() {
+        if (owner instanceof CropImageActivity) {
+            return ((CropImageActivity) owner).binding.cropImageView;
+        }
+        return (CropImageView) ((CropScreenShotActivity) owner).findCachedViewById(R.id.cropImageView);
+    }
+}
