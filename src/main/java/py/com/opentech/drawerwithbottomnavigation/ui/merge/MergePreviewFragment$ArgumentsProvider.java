@@ -8,8 +8,6 @@ import pk.a_2;
 
 import qk.j_2;
 
-import textutil.StringBuilders;
-
 /**
  * Supplies MergePreviewFragment's arguments bundle to NavArgsLazy.
  */
@@ -26,7 +24,7 @@ public final class MergePreviewFragment$ArgumentsProvider extends j_2 implements
         Bundle arguments = $fragment.getArguments();
         // A missing bundle fails at once, naming the fragment, rather than yielding empty args.
         if (arguments == null) {
-            throw new IllegalStateException(StringBuilders.of("Fragment ").append($fragment).append(" has null arguments").toString());
+            throw new IllegalStateException(new StringBuilder("Fragment ").append($fragment).append(" has null arguments").toString());
         } else {
             return arguments;
         }

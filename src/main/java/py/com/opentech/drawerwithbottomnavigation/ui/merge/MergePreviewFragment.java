@@ -3,7 +3,6 @@ package py.com.opentech.drawerwithbottomnavigation.ui.merge;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.media.c_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +14,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.FragmentKt;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pdfreader.scanner.pdfviewer.R;
 
@@ -28,18 +29,17 @@ import base.BaseFragment;
 
 import callbacks.ConfirmCallback;
 
-import common.DiscardConfirmDialog;
 import common.SaveNameDialog;
-import common.SliderValueHandler;
 
-import filenames.FileNameHelper;
+import dialogs.DiscardConfirmDialog;
 
-import gk.e_2;
+import naming.FileNameHelper;
 
 import eldevik.discreteslider.DiscreteSlider;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -48,8 +48,6 @@ import mergepdf.BackListener;
 import mergepdf.CancelClickListener;
 import mergepdf.DiscardConfirmCallback;
 import mergepdf.KeyBackListener;
-import mergepdf.MergePreviewFragmentArgs;
-import mergepdf.MergePreviewToDoneDirections;
 import mergepdf.MergePreviewViewModel;
 import mergepdf.MergeRunnable;
 import mergepdf.SeekBarListener;
@@ -59,12 +57,15 @@ import nativeads.NativeAdListener;
 import observers.PdfListObserver;
 
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
+import py.com.opentech.drawerwithbottomnavigation.ui.components.merge.MergePreviewFragmentArgs;
+import py.com.opentech.drawerwithbottomnavigation.ui.components.merge.MergePreviewFragmentDirections;
+import py.com.opentech.drawerwithbottomnavigation.ui.dialog.NumberPageDialog;
 
-import qk.u_2;
+import kotlin.jvm.internal.Reflection;
 
 import status.StatusObserver;
 
-import tracking.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 /**
  * Merge preview screen. It copies the selected PdfModels from the navigation arguments, starts a
@@ -85,7 +86,7 @@ public final class MergePreviewFragment extends BaseFragment {
 
     public MergePreviewFragment() {
         super();
-        this.args$delegate = new NavArgsLazy<>(u_2.a(MergePreviewFragmentArgs.class), new MergePreviewFragment$ArgumentsProvider(this));
+        this.args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MergePreviewFragmentArgs.class), new MergePreviewFragment$ArgumentsProvider(this));
         this._$_findViewCache = new LinkedHashMap<>();
     }
 
@@ -124,15 +125,15 @@ public final class MergePreviewFragment extends BaseFragment {
      * Runs the merge off the main thread. Each call starts a new thread.
      */
     public final void mergeFiles(String outputName) {
-        (new Thread(new androidx.browser.trusted.d(this, outputName, 4))).start();
+        (new Thread(new MergeRunnable(new File(outputName), this))).start();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // pdfModels is appended to, not replaced, each time onCreateView runs.
         Collection models = this.pdfModels;
-        PdfModel[] argModels = ((MergePreviewFragmentArgs) this.args$delegate.getValue()).pdfModels;
-        models.addAll(e_2.s(argModels));
+        PdfModel[] argModels = ((MergePreviewFragmentArgs) this.args$delegate.getValue()).getListData();
+        models.addAll(Arrays.asList(argModels));
         return inflater.inflate(R.layout.fragment_merge_preview, container, false);
     }
 
@@ -163,14 +164,14 @@ public final class MergePreviewFragment extends BaseFragment {
         ((AppCompatTextView) this._$_findCachedViewById(R.id.tv_cancel_merge_preview)).setOnClickListener(new CancelClickListener(this));
         ((AppCompatTextView) this._$_findCachedViewById(R.id.tv_save_merge_preview)).setOnClickListener(new MergeSaveClickListener(this, 1));
         Context context = this.requireContext();
-        SliderValueHandler sliderValueHandler = new SliderValueHandler(context);
+        NumberPageDialog sliderValueHandler = new NumberPageDialog(context);
         ((DiscreteSlider) this._$_findCachedViewById(R.id.seekbar_merge_preview)).setOnValueChangedListener(new SeekBarListener(this, sliderValueHandler));
         String generatedName = FileNameHelper.generateName();
         // The merge starts as soon as the view exists, before any name is chosen. The file goes to
         // the public Downloads folder.
         String downloadsPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
-        String outputName = c_2.m("Merge_pdf_", generatedName, ".pdf");
+        String outputName = "Merge_pdf_" + generatedName + ".pdf";
         File file = new File(downloadsPath, outputName);
 
         MergeRunnable mergeRunnable = new MergeRunnable(file, this);
@@ -217,16 +218,15 @@ public final class MergePreviewFragment extends BaseFragment {
                 if (AnalyticsHolder.analytics == null) {
                     synchronized (AnalyticsHolder.lock) {
                         if (AnalyticsHolder.analytics == null) {
-                            a8.d firebaseApp = a8.d.b();
-                            firebaseApp.a();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.a);
+                            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.getApplicationContext());
                         }
                     }
                 }
                 FirebaseAnalytics analytics = AnalyticsHolder.analytics;
-                analytics.a.zzy("Merge_Save_success", (Bundle) null);
+                analytics.logEvent("Merge_Save_success", (Bundle) null);
                 // The chosen path travels to the done screen as its navigation argument.
-                MergePreviewToDoneDirections directions = new MergePreviewToDoneDirections(path);
+                NavDirections directions = MergePreviewFragmentDirections.Companion.actionMergePreviewFragmentToMergeDoneFragment(path);
                 FragmentKt.findNavController(MergePreviewFragment.this).navigate(directions);
             }
         };

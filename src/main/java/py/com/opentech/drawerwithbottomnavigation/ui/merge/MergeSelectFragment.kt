@@ -29,7 +29,8 @@ import mergepdf.FileListObserver
 import mergepdf.FilterObserver
 import mergepdf.MergeDialogClickListener
 import mergepdf.MergeSelectAdapter
-import mergepdf.MergeViewModel
+import py.com.opentech.drawerwithbottomnavigation.App
+import py.com.opentech.drawerwithbottomnavigation.ui.viewmodels.MergeViewModel
 import mergepdf.SearchEditorActionListener
 import mergepdf.SearchTextWatcher
 import java.util.Locale
@@ -59,7 +60,7 @@ class MergeSelectFragment : BaseFragment(),
             return
         }
         val doc = listData[position]
-        val filePath = doc.d!!
+        val filePath = doc.path!!
         // Opening fails for password protected files
         val isPdfPassword = try {
             PdfDocument(filePath)
@@ -82,16 +83,16 @@ class MergeSelectFragment : BaseFragment(),
             } catch (e: Exception) {
             }
         } else {
-            // Toggles the selection flag, which requires d and i to be non-null. selectedItems
+            // Toggles the selection flag, which requires path and isCheck to be non-null. selectedItems
             // holds the same objects as listData, so remove finds them by equality.
-            doc.i = !doc.i!!
-            if (doc.i == true) {
+            doc.isCheck = !doc.isCheck!!
+            if (doc.isCheck == true) {
                 selectedItems.add(doc)
             } else {
                 selectedItems.remove(doc)
             }
             // The view model only receives the count, not the selected items.
-            viewModel.onSelectionChanged(selectedItems.size)
+            viewModel.setNumber(selectedItems.size)
             adapter.notifyItemChanged(position)
         }
     }
@@ -118,8 +119,8 @@ class MergeSelectFragment : BaseFragment(),
                     // Clears the flag on the listed documents only. Entries filtered out of
                     // listData keep their flags.
                     for (doc in listData) {
-                        if (doc.i == true) {
-                            doc.i = false
+                        if (doc.isCheck == true) {
+                            doc.isCheck = false
                         }
                     }
                     // The callback disables itself before re-dispatching, so onBackPressed reaches
@@ -158,14 +159,12 @@ class MergeSelectFragment : BaseFragment(),
         view.findViewById<AppCompatImageView>(R.id.img_clear_merge)
             .setOnClickListener(ClearSearchClickListener(this, 2))
 
-        // If there is no app data or no files LiveData, nothing is observed and the list stays
-        // empty.
-        appDataStore().getAppData()?.files?.observe(
+        App.application.global.listPdfFile.observe(
             viewLifecycleOwner,
             FileListObserver(this)
         )
 
-        viewModel.filteredFiles.observe(viewLifecycleOwner, FilterObserver(this))
+        viewModel.numberSelect.observe(viewLifecycleOwner, FilterObserver(this))
     }
 
     /**
@@ -184,10 +183,10 @@ class MergeSelectFragment : BaseFragment(),
     }
 
     fun filterList() {
-        // Case-insensitive substring match on c; an empty query matches every file. Locale.ROOT
-        // keeps lowercasing independent of the device language. Each file must have a non-null c.
-        val filteredList = appDataStore().getAppData()?.files?.value?.filter {
-            it.c!!.lowercase(Locale.ROOT).contains(
+        // Case-insensitive substring match on the name; an empty query matches every file. Locale.ROOT
+        // keeps lowercasing independent of the device language. Each file must have a non-null name.
+        val filteredList = App.application.global.listPdfFile.value?.filter {
+            it.name!!.lowercase(Locale.ROOT).contains(
                 requireView().findViewById<AppCompatEditText>(R.id.edt_search_merge)
                     .text.toString().lowercase(Locale.ROOT)
             )

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pdfreader.scanner.pdfviewer.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -61,7 +61,7 @@ public class CropImageActivity extends BaseActivity {
 
     @Override
     public BaseViewModel createViewModel() {
-        return ViewModelProviders.of(this).get(CropImageViewModel.class);
+        return new ViewModelProvider(this).get(CropImageViewModel.class);
     }
 
     @Override

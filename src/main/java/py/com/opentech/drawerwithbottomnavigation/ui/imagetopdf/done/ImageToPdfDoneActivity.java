@@ -8,7 +8,7 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.pdfreader.scanner.pdfviewer.R;
@@ -16,17 +16,15 @@ import com.pdfreader.scanner.pdfviewer.R;
 import ads.AdsManager;
 
 import base.BaseActivity;
-import base.BaseViewModel;
 
 import bindings.ImageToPdfDoneBinding;
 
 import callbacks.ConfirmCallback;
 
-import common.DiscardConfirmDialog;
 import common.SaveClickListener;
-import common.SliderValueHandler;
+import dialogs.DiscardConfirmDialog;
 
-import filenames.FileNameHelper;
+import naming.FileNameHelper;
 
 import java.io.File;
 import java.util.List;
@@ -38,14 +36,15 @@ import observers.StateChangeObserver;
 import pdfdone.ImageToPdfDoneViewModel;
 import pdfdone.PdfOptionSliderListener;
 import pdfdone.SaveCallback;
-import pdfdone.SavePdfTask;
 import pdfdone.StateObserver;
 
 import pdfnames.PdfNameDefaults;
 
-import pdfoptions.PdfOption;
+import pdfoptions.PdfOptions;
 
-import textutil.StringConcat;
+import py.com.opentech.drawerwithbottomnavigation.ui.base.BaseViewModel;
+import py.com.opentech.drawerwithbottomnavigation.ui.dialog.NumberPageDialog;
+import py.com.opentech.drawerwithbottomnavigation.utils.document.SavePdfTask;
 
 /**
  * Last step of image-to-PDF. It builds the PDF in the background from the PdfOption passed as JSON
@@ -74,7 +73,7 @@ public class ImageToPdfDoneActivity extends BaseActivity {
 
     @Override
     public BaseViewModel createViewModel() {
-        viewModel = ViewModelProviders.of(this).get(ImageToPdfDoneViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ImageToPdfDoneViewModel.class);
         return viewModel;
     }
 
@@ -119,7 +118,7 @@ public class ImageToPdfDoneActivity extends BaseActivity {
         binding = (ImageToPdfDoneBinding) viewDataBinding;
         // The "pdfOption" extra is required, because the file-name check below dereferences the
         // parsed object.
-        viewModel.pdfOption = new Gson().fromJson(getIntent().getStringExtra("pdfOption"), PdfOption.class);
+        viewModel.pdfOption = new Gson().fromJson(getIntent().getStringExtra("pdfOption"), PdfOptions.class);
         binding.btnSave.setOnClickListener(new SaveClickListener(this, 1));
         binding.toolbarNameTv.setText(getString(R.string.done_create_pdf_title));
 
@@ -144,14 +143,14 @@ public class ImageToPdfDoneActivity extends BaseActivity {
         // A null or empty name falls back to a generated one. Either way ".pdf" is appended below.
         if (TextUtils.isEmpty(viewModel.pdfOption.fileName)) {
             List<String> defaultNames = PdfNameDefaults.defaultPrefix;
-            fileName = android.support.v4.media.b_2.g("pdf", "_")
+            fileName = new StringBuilder("pdf").append("_")
                     .append(FileNameHelper.generateName())
                     .toString();
         } else {
             fileName = viewModel.pdfOption.fileName;
         }
 
-        viewModel.pdfFile = new File(dir, StringConcat.concat(fileName, ".pdf"));
+        viewModel.pdfFile = new File(dir, fileName + ".pdf");
         new SavePdfTask(viewModel.pdfOption, viewModel.pdfFile, new SaveCallback(viewModel)).execute();
 
         // Observers attach after the save task starts. LiveData hands a new observer the latest
@@ -160,7 +159,7 @@ public class ImageToPdfDoneActivity extends BaseActivity {
         viewModel.resultLiveData.observe(this, new StateObserver(this));
 
 
-        final SliderValueHandler sliderValueHandler = new SliderValueHandler(this);
+        final NumberPageDialog sliderValueHandler = new NumberPageDialog(this);
 
         binding.seekbarQuality.setOnValueChangedListener(new PdfOptionSliderListener(this, sliderValueHandler));
 
