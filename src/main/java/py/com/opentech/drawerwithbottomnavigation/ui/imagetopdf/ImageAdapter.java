@@ -23,7 +23,7 @@ import py.com.opentech.drawerwithbottomnavigation.utils.callback.ImageToPdfTouch
  * callback; dragging (dragItems) reorders the view model's list, which is the page order.
  */
 public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
-    private final ImageToPdfViewModel viewModel;
+    private ImageToPdfViewModel viewModel;
     private final View.OnClickListener addListener;
     public ImageAdapterCallback callback;
     public ArrayList<ImageData> images = new ArrayList<>();
