@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 
-import z6.b1_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Same date comparison as DateAscComparator, with the operands reversed.
@@ -12,6 +12,6 @@ import z6.b1_2;
 public final class DateDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return b1_2.s(((PdfModel) b).date, ((PdfModel) a).date);
+        return ComparisonsKt.compareValues(((PdfModel) b).getDate(), ((PdfModel) a).getDate());
     }
 }

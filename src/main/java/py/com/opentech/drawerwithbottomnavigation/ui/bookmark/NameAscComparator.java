@@ -4,14 +4,14 @@ import java.util.Comparator;
 
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 
-import z6.b1_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders by fileName. NameDescComparator passes the same pair swapped.
+ * Orders by name. NameDescComparator passes the same pair swapped.
  */
 public final class NameAscComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return b1_2.s(((PdfModel) a).fileName, ((PdfModel) b).fileName);
+        return ComparisonsKt.compareValues(((PdfModel) a).getName(), ((PdfModel) b).getName());
     }
 }

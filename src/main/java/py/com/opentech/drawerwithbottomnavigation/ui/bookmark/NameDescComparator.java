@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 
-import z6.b1_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Same fileName comparison as NameAscComparator, with the operands reversed.
@@ -12,6 +12,6 @@ import z6.b1_2;
 public final class NameDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return b1_2.s(((PdfModel) b).fileName, ((PdfModel) a).fileName);
+        return ComparisonsKt.compareValues(((PdfModel) b).getName(), ((PdfModel) a).getName());
     }
 }

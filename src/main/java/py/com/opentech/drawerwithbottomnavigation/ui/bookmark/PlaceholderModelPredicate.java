@@ -1,13 +1,13 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.bookmark;
 
-import pk.l_2;
+import kotlin.jvm.functions.Function1;
 
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 
 import qk.j_2;
 
 // True for a model that has none of its fields set.
-public final class PlaceholderModelPredicate extends j_2 implements l_2 {
+public final class PlaceholderModelPredicate extends j_2 implements Function1 {
     public static final PlaceholderModelPredicate INSTANCE = new PlaceholderModelPredicate();
 
     public PlaceholderModelPredicate() {
@@ -19,6 +19,6 @@ public final class PlaceholderModelPredicate extends j_2 implements l_2 {
         PdfModel it = (PdfModel) p1;
         // Only these five fields are checked. The all-null model from addPlaceholderRow matches,
         // and any other field is ignored.
-        return it.fileName == null && it.path == null && it.date == null && it.info == null && it.size == null;
+        return it.getName() == null && it.getPath() == null && it.getDate() == null && it.getParent() == null && it.getSize() == null;
     }
 }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 
-import z6.b1_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders by size. SizeDescComparator passes the same pair swapped.
@@ -12,6 +12,6 @@ import z6.b1_2;
 public final class SizeAscComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return b1_2.s(((PdfModel) a).size, ((PdfModel) b).size);
+        return ComparisonsKt.compareValues(((PdfModel) a).getSize(), ((PdfModel) b).getSize());
     }
 }

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -37,41 +36,36 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ko.FileItem;
+import py.com.opentech.drawerwithbottomnavigation.model.FileData;
+import py.com.opentech.drawerwithbottomnavigation.ui.adapter.BrowserAdapter;
+import py.com.opentech.drawerwithbottomnavigation.ui.adapter.ItemOnClickListener;
+import py.com.opentech.drawerwithbottomnavigation.ui.components.office.OfficeReaderActivity;
+import py.com.opentech.drawerwithbottomnavigation.ui.components.pdf.PdfViewerActivity;
+import py.com.opentech.drawerwithbottomnavigation.ui.viewmodels.BrowserViewModel;
 
-import po.FileListAdapter;
-import po.BrowseViewModel;
-import po.LoadFilesTask;
-
-import py.com.opentech.drawerwithbottomnavigation.ui.office.OfficeReaderActivity;
-import py.com.opentech.drawerwithbottomnavigation.ui.pdf.PdfViewerActivity;
-
-import vo.OnItemClickListener;
-
-import gc.FileScanCallback;
 import ic.AdsManager;
 import lp.AdCallbackWrapper;
 import oo.BackButtonClickListener;
 import oo.FileListObserver;
 import oo.SettingsDialogClickListener;
 
-public final class BrowseFragment extends Fragment implements OnItemClickListener {
+public final class BrowseFragment extends Fragment implements ItemOnClickListener {
     public static final int DEFAULT_VALUE = 0;
-    public BrowseViewModel viewModel;
-    public FileListAdapter adapter;
-    public ArrayList<FileItem> fileList;
-    public FileItem currentDirectory;
+    public BrowserViewModel viewModel;
+    public BrowserAdapter adapter;
+    public ArrayList<FileData> fileList;
+    public FileData currentDirectory;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
 
     @Override
-    public void openItem(int pos) {
+    public void onItemTypeClick(int pos) {
         // A negative position shows a retry toast and never indexes fileList.
         if (pos >= 0) {
-            String path = fileList.get(pos).path;
+            String path = fileList.get(pos).getFilePath();
             // Entries typed "__directory" are browsed in place: the back button is shown and the
             // list reloads for that folder.
-            if (fileList.get(pos).type.equals("__directory")) {
+            if (fileList.get(pos).getFileType().equals("__directory")) {
                 FloatingActionButton mFloatingActionButton = (FloatingActionButton) getCachedView(R.id.btn_back_browser_fragment);
                 mFloatingActionButton.setVisibility(View.VISIBLE);
                 currentDirectory = fileList.get(pos);
@@ -94,9 +88,8 @@ public final class BrowseFragment extends Fragment implements OnItemClickListene
                     if (g8.a_2.a == null) {
                         synchronized (g8.a_2.b) {
                             if (g8.a_2.a == null) {
-                                a8.d firebaseApp = a8.d.b();
-                                firebaseApp.a();
-                                g8.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
+                                com.google.firebase.FirebaseApp firebaseApp = com.google.firebase.FirebaseApp.getInstance();
+                                g8.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.getApplicationContext());
                             }
                         }
                     }
@@ -144,8 +137,8 @@ public final class BrowseFragment extends Fragment implements OnItemClickListene
     public final void setupViews() {
 
 
-        viewModel = new ViewModelProvider(this).get(BrowseViewModel.class);
-        adapter = new FileListAdapter(this);
+        viewModel = new ViewModelProvider(this).get(BrowserViewModel.class);
+        adapter = new BrowserAdapter(this);
 
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.data_list_area_browser);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -158,26 +151,23 @@ public final class BrowseFragment extends Fragment implements OnItemClickListene
         // seen.
         loadFiles();
 
-        BrowseViewModel browseViewModel = viewModel;
+        BrowserViewModel browseViewModel = viewModel;
         FileListObserver observer = new FileListObserver(this);
         // Observation is bound to the view lifecycle, so it ends in onDestroyView. Running
         // setupViews again on a recreated view does not leave observers on the old one.
-        browseViewModel.files.observe(getViewLifecycleOwner(), observer);
+        browseViewModel.getListFileLiveData().observe(getViewLifecycleOwner(), observer);
     }
 
     public final void loadFiles() {
 
-        BrowseViewModel browseViewModel = viewModel;
+        BrowserViewModel browseViewModel = viewModel;
         // The view model takes the directory before the task starts, so the scan uses the folder
-        // chosen in openItem. A null directory is the state in which onViewCreated hides the back
-        // button.
-        browseViewModel.currentDirectory = currentDirectory;
+        // chosen in onItemTypeClick. A null directory is the state in which onViewCreated hides the
+        // back button.
+        browseViewModel.setCurrentPath(currentDirectory);
         LinearLayoutCompat loadingLayout = (LinearLayoutCompat) getCachedView(R.id.layout_loading_browser);
-        FileScanCallback scanCallback = new FileScanCallback(browseViewModel);
-        // THREAD_POOL_EXECUTOR lets scans run in parallel rather than queued behind other
-        // AsyncTasks. Each call to loadFiles starts a new task.
-        new LoadFilesTask(browseViewModel.getApplication(), scanCallback, browseViewModel.currentDirectory, loadingLayout)
-                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        // Each call to loadFiles starts a new task.
+        browseViewModel.getFileList(loadingLayout);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 
-import z6.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Ascending by date. Ordering comes from ComparisonUtils.compareValues.
@@ -12,6 +12,6 @@ import z6.ComparisonUtils;
 public final class DateComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonUtils.compareValues(((PdfModel) t).date, ((PdfModel) t2).date);
+        return ComparisonsKt.compareValues(((PdfModel) t).getDate(), ((PdfModel) t2).getDate());
     }
 }

@@ -1,16 +1,15 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.recent;
 
-import pk.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
-
-import qk.BaseLambda;
 
 /**
  * Matches entries whose name, path, date, info and size are all null, the shape of the placeholder
  * inserted by ensurePlaceholder.
  */
-public final class EmptyModelPredicate extends BaseLambda implements UnaryFunction {
+public final class EmptyModelPredicate extends Lambda implements Function1 {
     public static final EmptyModelPredicate INSTANCE = new EmptyModelPredicate();
 
     public EmptyModelPredicate() {
@@ -19,10 +18,10 @@ public final class EmptyModelPredicate extends BaseLambda implements UnaryFuncti
 
     @Override
     public Object invoke(Object obj) {
-        return ((PdfModel) obj).name == null &&
-               ((PdfModel) obj).path == null &&
-               ((PdfModel) obj).date == null &&
-               ((PdfModel) obj).info == null &&
-               ((PdfModel) obj).size == null;
+        return ((PdfModel) obj).getName() == null &&
+               ((PdfModel) obj).getPath() == null &&
+               ((PdfModel) obj).getDate() == null &&
+               ((PdfModel) obj).getParent() == null &&
+               ((PdfModel) obj).getSize() == null;
     }
 }

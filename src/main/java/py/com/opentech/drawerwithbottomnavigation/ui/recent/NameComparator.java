@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 
-import z6.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Ascending by name. Ordering comes from ComparisonUtils.compareValues.
@@ -12,6 +12,6 @@ import z6.ComparisonUtils;
 public final class NameComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonUtils.compareValues(((PdfModel) t).name, ((PdfModel) t2).name);
+        return ComparisonsKt.compareValues(((PdfModel) t).getName(), ((PdfModel) t2).getName());
     }
 }

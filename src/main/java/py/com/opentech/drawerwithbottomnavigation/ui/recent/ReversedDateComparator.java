@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 
-import z6.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Descending by date: arguments swapped relative to DateComparator.
@@ -12,6 +12,6 @@ import z6.ComparisonUtils;
 public final class ReversedDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonUtils.compareValues(((PdfModel) t2).date, ((PdfModel) t).date);
+        return ComparisonsKt.compareValues(((PdfModel) t2).getDate(), ((PdfModel) t).getDate());
     }
 }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 
-import z6.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Descending by name: arguments swapped relative to NameComparator.
@@ -12,6 +12,6 @@ import z6.ComparisonUtils;
 public final class ReversedNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonUtils.compareValues(((PdfModel) t2).name, ((PdfModel) t).name);
+        return ComparisonsKt.compareValues(((PdfModel) t2).getName(), ((PdfModel) t).getName());
     }
 }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 
-import z6.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Descending by size: arguments swapped relative to SizeComparator.
@@ -12,6 +12,6 @@ import z6.ComparisonUtils;
 public final class ReversedSizeComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonUtils.compareValues(((PdfModel) t2).size, ((PdfModel) t).size);
+        return ComparisonsKt.compareValues(((PdfModel) t2).getSize(), ((PdfModel) t).getSize());
     }
 }

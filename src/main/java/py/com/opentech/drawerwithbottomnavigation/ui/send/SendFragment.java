@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProviders;
 import com.pdfreader.scanner.pdfviewer.R;
 
 import sendmodel.SendViewModel;
-import sendmodel.TextViewObserver;
+import viewmodels.TextViewObserver;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that shows the text held by SendViewModel in its single TextView.

@@ -11,13 +11,14 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.pdfreader.scanner.pdfviewer.R;
 
-import sharemodel.ShareTextObserver;
 import sharemodel.ShareViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import viewmodels.TextViewObserver;
 
 /**
  * Fragment that shows the text held by ShareViewModel in its single TextView.
@@ -40,7 +41,7 @@ public final class ShareFragment extends Fragment {
         ShareViewModel shareViewModel = this.shareViewModel;
         if (shareViewModel != null) {
             // LiveData delivers to the TextView only while this fragment is at least started.
-            shareViewModel.text.observe(this, new ShareTextObserver(textView2));
+            shareViewModel.text.observe(this, new TextViewObserver(textView2));
             return root;
         }
         // Throws for an unset property; the throw null after it is never reached.

@@ -17,7 +17,7 @@ import java.util.Map;
 import viewmodels.TextViewObserver;
 import viewmodels.ToolsViewModel;
 
-import o3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolsFragment extends Fragment {
    public static final int STABLE = 0;
@@ -26,18 +26,18 @@ public final class ToolsFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-      g_2.i(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       this.toolsViewModel = ViewModelProviders.of(this).get(ToolsViewModel.class);
       // Pass false for attachToRoot because the fragment manager adds the returned view to the
       // container itself.
       View root = inflater.inflate(R.layout.fragment_tools, container, false);
       View textToolsView = root.findViewById(R.id.text_tools);
-      g_2.h(textToolsView, "root.findViewById(R.id.text_tools)");
+      Intrinsics.checkNotNullExpressionValue(textToolsView, "root.findViewById(R.id.text_tools)");
       // The cast throws ClassCastException unless text_tools in this layout is a TextView.
       TextView textView = (TextView) textToolsView;
       ToolsViewModel viewModel = this.toolsViewModel;
       if (viewModel == null) {
-         g_2.C("toolsViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("toolsViewModel");
          throw null;
       }
       // Each value posted to text is written into textView.
