@@ -43,7 +43,7 @@ import py.com.opentech.drawerwithbottomnavigation.ui.components.office.OfficeRea
 import py.com.opentech.drawerwithbottomnavigation.ui.components.pdf.PdfViewerActivity;
 import py.com.opentech.drawerwithbottomnavigation.ui.viewmodels.BrowserViewModel;
 
-import ic.AdsManager;
+import ads.AdsManager;
 import lp.AdCallbackWrapper;
 import oo.BackButtonClickListener;
 import oo.FileListObserver;
