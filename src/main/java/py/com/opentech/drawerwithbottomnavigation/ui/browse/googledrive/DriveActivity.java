@@ -10,11 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import auth.AccountCredential;
-
 import callables.FetchCallable;
-
-import checks.ArgumentChecks;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -25,16 +21,19 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.drive.Drive;
+import com.google.common.base.Preconditions;
 import com.inmobi.ads.R;
 
 import common.FileListListener;
 
-import drive.DriveService;
-
 import drivefetch.BackButtonListener;
 import drivefetch.DriveFetcher;
 
-import helper.FileNameHelper;
+import kotlin.collections.CollectionsKt;
 
 import io.SignInClickListener;
 
@@ -47,17 +46,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import json.DefaultJsonFactory;
-
-import transport.DefaultHttpTransport;
-
 /**
  * Signs in with Google and, once an account is known, builds a Drive client and starts a file
  * listing on the fetcher's executor.
  */
 public final class DriveActivity extends AppCompatActivity {
 
-    public final List<String> driveScopes = FileNameHelper.listOf("https://www.googleapis.com/auth/drive.metadata.readonly");
+    public final List<String> driveScopes = CollectionsKt.listOf("https://www.googleapis.com/auth/drive.metadata.readonly");
 
     public static final int NO_FLAGS = 0;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -154,7 +149,7 @@ public final class DriveActivity extends AppCompatActivity {
 
         Set<String> scopeToken = Collections.singleton("https://www.googleapis.com/auth/drive.file");
 
-        ArgumentChecks.checkArgument(scopeToken != null && scopeToken.iterator().hasNext());
+        Preconditions.checkArgument(scopeToken != null && scopeToken.iterator().hasNext());
         String prefix = "oauth2: ";
         Object delimiter = String.valueOf(' ');
         Objects.requireNonNull(delimiter);
@@ -181,7 +176,7 @@ public final class DriveActivity extends AppCompatActivity {
         }
         String scope = prefix + stringBuilder.toString();
 
-        AccountCredential auth2Helper = new AccountCredential(this, scope);
+        GoogleAccountCredential auth2Helper = new GoogleAccountCredential(this, scope);
 
         Account googleAccount = account.getAccount();
         String accountName;
@@ -192,15 +187,15 @@ public final class DriveActivity extends AppCompatActivity {
             accountName = googleAccount.name;
         }
 
-        auth2Helper.accountName = accountName;
+        auth2Helper.setSelectedAccountName(accountName);
 
-        DefaultHttpTransport httpTransport = new DefaultHttpTransport();
-        DefaultJsonFactory jsonFactory = new DefaultJsonFactory();
+        NetHttpTransport httpTransport = new NetHttpTransport();
+        GsonFactory jsonFactory = new GsonFactory();
 
-        DriveService.Builder httpRequestInitializer = new DriveService.Builder(httpTransport, jsonFactory, auth2Helper);
-        httpRequestInitializer.applicationName = getString(R.string.app_name);
+        Drive.Builder httpRequestInitializer = new Drive.Builder(httpTransport, jsonFactory, auth2Helper);
+        httpRequestInitializer.setApplicationName(getString(R.string.app_name));
 
-        DriveService drive = new DriveService(httpRequestInitializer);
+        Drive drive = httpRequestInitializer.build();
 
         DriveFetcher fetcherDrive = new DriveFetcher(drive);
 
@@ -208,7 +203,7 @@ public final class DriveActivity extends AppCompatActivity {
         // are added without an executor, so they run on the main thread.
         Tasks.call(fetcherDrive.executor, new FetchCallable(fetcherDrive, 1))
                 .addOnSuccessListener(FileListListener.INSTANCE)
-                .addOnFailureListener(androidx.constraintlayout.core.state.e_2.d);
+                .addOnFailureListener(e -> Log.e("DriveSignIn", "Unable to query files.", e));
 
     }
 }
