@@ -22,11 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pdfreader.scanner.pdfviewer.R;
 
-import gk.i_2;
-import gk.j_2;
-
 import io.realm.Realm;
-import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
@@ -34,27 +30,29 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import data.AppDataHolder;
+import appdata.AppDataHolder;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import records.PathRecord;
 import records.RecentRecord;
 
-import utils.NetworkUtils;
+import common.NetworkUtils;
 
 import base.BaseFragment;
 
 import listeners.BookmarkMenuListener;
 import listeners.DataObserver;
 
+import py.com.opentech.drawerwithbottomnavigation.PdfApplication;
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 import py.com.opentech.drawerwithbottomnavigation.model.SortModel;
-import py.com.opentech.drawerwithbottomnavigation.ui.office.OfficeReaderActivity;
-import py.com.opentech.drawerwithbottomnavigation.ui.pdf.PdfViewerActivity;
+import py.com.opentech.drawerwithbottomnavigation.ui.adapter.StoreFileAdapter;
+import py.com.opentech.drawerwithbottomnavigation.ui.components.office.OfficeReaderActivity;
+import py.com.opentech.drawerwithbottomnavigation.ui.components.pdf.PdfViewerActivity;
 
-import adapters.RecentAdapter;
-import adapters.FileItemListener;
-
-import xk.g_2;
+import vo.FileItemListener;
 
 /**
  * Bookmarked files list. Once addPlaceholderRow has run, index 0 of pdfList is an all-null
@@ -63,7 +61,7 @@ import xk.g_2;
 public final class BookmarkFragment extends BaseFragment implements FileItemListener {
     public static final int DEFAULT_POSITION = 0;
     public ArrayList<PdfModel> pdfList = new ArrayList<>();
-    public RecentAdapter adapter;
+    public StoreFileAdapter adapter;
     public SortModel sortModel;
     /**
      * The row opened last. onResume redraws it and then clears it, so each return from a viewer
@@ -72,7 +70,7 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
     public Integer selectedPosition;
     public Map<Integer, View> viewCache = new LinkedHashMap<Integer, View>();
 
-    public final RecentAdapter getAdapter() {
+    public final StoreFileAdapter getAdapter() {
         return this.adapter;
     }
 
@@ -84,11 +82,11 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
         Context context = this.requireContext();
         recycleView.setLayoutManager(new LinearLayoutManager(context));
         FragmentActivity activity = requireActivity();
-        this.adapter = new RecentAdapter(activity, this, "ID_Native_Bookmark");
+        this.adapter = new StoreFileAdapter(activity, this, "ID_Native_Bookmark");
         recycleView.setAdapter(this.getAdapter());
-        AppDataHolder holder = this.getDataOwner().getDataHolder();
+        AppDataHolder holder = PdfApplication.fromContext(this.requireContext()).getHelper();
         if (holder != null) {
-            LiveData dataChanged = holder.dataChanged;
+            LiveData dataChanged = holder.pdfsLiveData;
             if (dataChanged != null) {
                 // The observer is bound to the view's lifecycle, so it stops when the view is
                 // destroyed even if the fragment lives on.
@@ -99,7 +97,7 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
         // Ads start off when offline, but onResume turns them on again for 4 or more rows whatever
         // the network state.
         if (!NetworkUtils.isNetworkAvailable(networkContext)) {
-            this.getAdapter().setAdsEnabled(false);
+            this.getAdapter().setShowAds(false);
         }
 
         return root;
@@ -107,10 +105,10 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
 
     // Removes all empty models, then puts a single empty one at the top of the list.
     public final void addPlaceholderRow() {
-        j_2.Y(this.pdfList, PlaceholderModelPredicate.INSTANCE);
-        // A first model with a null fileName but other fields set also blocks the insert, so no
+        CollectionsKt.removeAll(this.pdfList, PlaceholderModelPredicate.INSTANCE);
+        // A first model with a null name but other fields set also blocks the insert, so no
         // placeholder is added then.
-        if (this.pdfList.isEmpty() || ((PdfModel) this.pdfList.get(0)).fileName != null) {
+        if (this.pdfList.isEmpty() || ((PdfModel) this.pdfList.get(0)).getName() != null) {
             this.pdfList.add(DEFAULT_POSITION, new PdfModel(null, null, null, null, null, null, null, null, null, null));
         }
 
@@ -121,14 +119,14 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
         super.onDestroyView();
         // The cached views belong to the destroyed layout. Clearing them stops findCachedView from
         // returning views of an old layout.
-        clearViewCache();
+        _$_clearFindViewByIdCache();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (this.selectedPosition != null) {
-            RecentAdapter recentAdapter = this.getAdapter();
+            StoreFileAdapter recentAdapter = this.getAdapter();
             Integer position = this.selectedPosition;
             recentAdapter.notifyItemChanged(position);
             this.selectedPosition = null;
@@ -138,8 +136,7 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
         // elsewhere drop out here.
         this.pdfList.clear();
         Realm realm = Realm.getDefaultInstance();
-        realm.e();
-        RealmResults bmFiles = new RealmQuery<>(realm, PathRecord.class).c();
+        RealmResults bmFiles = realm.where(PathRecord.class).findAll();
         // With no bookmarks only the placeholder is added, giving size 1 and the empty layout
         // below.
         if (bmFiles.isEmpty()) {
@@ -149,9 +146,9 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
         // Bookmarks are matched against the holder's current file list by exact path. A bookmark
         // whose file is missing from that list is left out.
         for (PathRecord bm : (RealmResults<PathRecord>) bmFiles) {
-            AppDataHolder holder = this.getDataOwner().getDataHolder();
+            AppDataHolder holder = PdfApplication.fromContext(this.requireContext()).getHelper();
             if (holder != null) {
-                LiveData fileData = holder.fileList;
+                LiveData fileData = holder.pdfsLiveData;
                 if (fileData != null) {
                     Iterable files = (List) fileData.getValue();
                     if (files != null) {
@@ -159,17 +156,17 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
                             String bmPath;
                             Boolean matches;
                             if (bm != null && (bmPath = bm.getPath()) != null) {
-                                matches = bmPath.equals(item.path);
+                                matches = bmPath.equals(item.getPath());
                             } else {
                                 matches = null;
                             }
                             if (matches) {
-                                item.bookmarked = Boolean.TRUE;
+                                item.setBookmark(Boolean.TRUE);
                                 String recordPath = bm.getPath();
                                 RecentRecord recent = this.findRecent(recordPath);
                                 if (recent != null) {
-                                    item.lastPage = recent.getLastPage();
-                                    item.lastOpened = recent.getLastOpened();
+                                    item.setCurrentPage(recent.getLastPage());
+                                    item.setTotalPage(recent.getPageCount());
                                 }
 
                                 this.pdfList.add(item);
@@ -194,16 +191,16 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
 
         // Ads need at least 4 rows, which is 3 files plus the placeholder.
         if (this.pdfList.size() < 4) {
-            this.getAdapter().setAdsEnabled(false);
+            this.getAdapter().setShowAds(false);
         } else {
-            this.getAdapter().setAdsEnabled(true);
+            this.getAdapter().setShowAds(true);
         }
 
         this.getAdapter().submitList(this.pdfList);
     }
 
     @Override
-    public void clearViewCache() {
+    public void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
 
@@ -240,20 +237,19 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
         if (g8.a_2.a == null) {
             synchronized (g8.a_2.b) {
                 if (g8.a_2.a == null) {
-                    a8.d app = a8.d.b();
-                    app.a();
-                    g8.a_2.a = FirebaseAnalytics.getInstance(app.a);
+                    com.google.firebase.FirebaseApp app = com.google.firebase.FirebaseApp.getInstance();
+                    g8.a_2.a = FirebaseAnalytics.getInstance(app.getApplicationContext());
                 }
             }
         }
         FirebaseAnalytics analytics = g8.a_2.a;
-        analytics.a.zzy("Bookmark_click_file", null);
+        analytics.logEvent("Bookmark_click_file", null);
         String path;
         // A negative position only shows a toast and opens nothing.
         if (position < 0) {
             Toast.makeText(this.requireContext(), "Sorry, we can't do this right now. Please try again", Toast.LENGTH_SHORT).show();
         } else {
-            path = ((PdfModel) this.pdfList.get(position)).path;
+            path = ((PdfModel) this.pdfList.get(position)).getPath();
             // The placeholder row has a null path, so tapping it does nothing.
             if (path != null) {
                 this.selectedPosition = position;
@@ -277,9 +273,9 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
         SpannableString ssb2 = new SpannableString("Merge PDF   ");
         ssb2.setSpan(new ImageSpan(this.requireContext(), R.drawable.ic_premium_notify), 11, 12, 1);
         mergeItem.setTitle(ssb2);
-        String path = ((PdfModel) this.pdfList.get(position)).path;
+        String path = ((PdfModel) this.pdfList.get(position)).getPath();
         // A null path counts as a PDF here, so its menu keeps every item.
-        Boolean isPdfFile = path == null || g_2.u(path, ".pdf", false);
+        Boolean isPdfFile = path == null || StringsKt.endsWith(path, ".pdf", false);
         if (!isPdfFile) {
             // Items are hidden by index, so this depends on the item order in the menu resource.
             popupMenu.getMenu().getItem(2).setVisible(false);
@@ -290,41 +286,41 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
         popupMenu.show();
     }
 
-    // sortOrder "0" keeps the comparators' order, anything else reverses it; sortBy picks the field.
+    // order "0" keeps the comparators' order, anything else reverses it; type picks the field.
     public final void sortList() {
         Log.d("asmith", "processData: ");
         if (this.sortModel == null) {
             this.sortModel = new SortModel("0", "0");
         }
 
-        // A sortBy other than "0" or "1" falls through to sorting by size.
-        if (g_2.x(this.sortModel.sortOrder, "0", false, 2)) {
-            if (g_2.x(this.sortModel.sortBy, "0", false, 2)) {
+        // A type other than "0" or "1" falls through to sorting by size.
+        if (StringsKt.startsWith(this.sortModel.getOrder(), "0", false)) {
+            if (StringsKt.startsWith(this.sortModel.getType(), "0", false)) {
                 // Lists with one element are left unsorted.
                 if (pdfList.size() > 1) {
-                    i_2.V(this.pdfList, new NameAscComparator());
+                    CollectionsKt.sortWith(this.pdfList, new NameAscComparator());
                 }
             } else {
-                if (g_2.x(this.sortModel.sortBy, "1", false, 2)) {
+                if (StringsKt.startsWith(this.sortModel.getType(), "1", false)) {
                     if (pdfList.size() > 1) {
-                        i_2.V(this.pdfList, new DateAscComparator());
+                        CollectionsKt.sortWith(this.pdfList, new DateAscComparator());
                     }
                 } else if (pdfList.size() > 1) {
-                    i_2.V(this.pdfList, new SizeAscComparator());
+                    CollectionsKt.sortWith(this.pdfList, new SizeAscComparator());
                 }
             }
         } else {
-            if (g_2.x(this.sortModel.sortBy, "0", false, 2)) {
+            if (StringsKt.startsWith(this.sortModel.getType(), "0", false)) {
                 if (pdfList.size() > 1) {
-                    i_2.V(this.pdfList, new NameDescComparator());
+                    CollectionsKt.sortWith(this.pdfList, new NameDescComparator());
                 }
             } else {
-                if (g_2.x(this.sortModel.sortBy, "1", false, 2)) {
+                if (StringsKt.startsWith(this.sortModel.getType(), "1", false)) {
                     if (pdfList.size() > 1) {
-                        i_2.V(this.pdfList, new DateDescComparator());
+                        CollectionsKt.sortWith(this.pdfList, new DateDescComparator());
                     }
                 } else if (pdfList.size() > 1) {
-                    i_2.V(this.pdfList, new SizeDescComparator());
+                    CollectionsKt.sortWith(this.pdfList, new SizeDescComparator());
                 }
             }
         }
@@ -338,7 +334,7 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
         Intent intent;
         // A path that fails the ".pdf" check opens in the office reader. Both viewers get the path
         // under the "url" extra.
-        if (g_2.u(path, ".pdf", false)) {
+        if (StringsKt.endsWith(path, ".pdf", false)) {
             intent = new Intent(this.requireContext(), PdfViewerActivity.class);
             intent.putExtra("url", path);
             this.startActivity(intent);

@@ -20,7 +20,7 @@ import com.google.firebase.ktx.Firebase
 import com.pdfreader.scanner.pdfviewer.R
 import ads.AdsManager
 import nativeads.NativeAdListener
-import files.HomePagerAdapter
+import py.com.opentech.drawerwithbottomnavigation.ui.adapter.TabViewAdapter
 
 class HomeFragment : Fragment() {
 
@@ -106,7 +106,7 @@ class HomeFragment : Fragment() {
 
         // childFragmentManager and the fragment's lifecycle tie the pages to this fragment rather
         // than to the activity.
-        viewPager.adapter = HomePagerAdapter(childFragmentManager, lifecycle)
+        viewPager.adapter = TabViewAdapter(childFragmentManager, lifecycle)
         val tabTitles = arrayOf("All", "PDF", "Word", "Excel", "PPT")
 
         // Tabs are titled by position from tabTitles, so the adapter must not report more than

@@ -26,9 +26,6 @@ import com.pdfreader.scanner.pdfviewer.R;
 import cp.PdfListObserver;
 import cp.RecentMenuItemListener;
 
-import gk.ListUtils;
-import gk.SortUtils;
-
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -38,25 +35,26 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kp.AppDataHolder;
+import appdata.AppDataHolder;
 
-import o3.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import py.com.opentech.drawerwithbottomnavigation.PdfApplication;
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 import py.com.opentech.drawerwithbottomnavigation.model.SortModel;
-import py.com.opentech.drawerwithbottomnavigation.ui.office.OfficeReaderActivity;
-import py.com.opentech.drawerwithbottomnavigation.ui.pdf.PdfViewerActivity;
+import py.com.opentech.drawerwithbottomnavigation.ui.adapter.StoreFileAdapter;
+import py.com.opentech.drawerwithbottomnavigation.ui.components.office.OfficeReaderActivity;
+import py.com.opentech.drawerwithbottomnavigation.ui.components.pdf.PdfViewerActivity;
 
 import vo.FileItemListener;
-import vo.RecentAdapter;
 
-import g8.AnalyticsHolder;
-import a8.AppHandle;
-import kc.PremiumChecker;
-import lo.PathRecord;
-import lo.RecentRecord;
-import xk.StringUtils;
+import com.google.firebase.FirebaseApp;
+import g8.a_2;
+import premium.PremiumChecker;
+import records.PathRecord;
+import records.RecentRecord;
 
 /**
  * Lists recently opened files by matching Realm RecentRecord paths against the models held by the
@@ -72,7 +70,7 @@ public final class RecentFragment extends Fragment implements FileItemListener {
 
     public int selectedPosition = -1;
     public SortModel sortModel;
-    public RecentAdapter adapter;
+    public StoreFileAdapter adapter;
 
     @Override
     public void showItemMenu(int position, View view) {
@@ -95,9 +93,9 @@ public final class RecentFragment extends Fragment implements FileItemListener {
         itemMerge.setTitle(s3);
 
         // Split and merge only apply to PDF files
-        String path = pdfModels.get(position).path;
+        String path = pdfModels.get(position).getPath();
         // A null path leaves both entries visible.
-        if (path != null && !StringUtils.endsWith(path, ".pdf", false)) {
+        if (path != null && !StringsKt.endsWith(path, ".pdf", false)) {
             // Hides items by position, so indexes 2 and 3 must stay the split and merge entries in
             // poupup_recent_menu.
             popup.getMenu().getItem(2).setVisible(false);
@@ -111,24 +109,23 @@ public final class RecentFragment extends Fragment implements FileItemListener {
     @Override
     public void onItemClick(int position) {
         // Double-checked lazy creation of the shared analytics instance, guarded by
-        // AnalyticsHolder.lock.
-        if (AnalyticsHolder.instance == null) {
-            synchronized (AnalyticsHolder.lock) {
-                if (AnalyticsHolder.instance == null) {
-                    AppHandle appHandle = AppHandle.getInstance();
-                    appHandle.ensureValid();
-                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(appHandle.context);
+        // a_2.b.
+        if (a_2.a == null) {
+            synchronized (a_2.b) {
+                if (a_2.a == null) {
+                    FirebaseApp appHandle = FirebaseApp.getInstance();
+                    a_2.a = FirebaseAnalytics.getInstance(appHandle.getApplicationContext());
                 }
             }
         }
-        FirebaseAnalytics analytics = AnalyticsHolder.instance;
-        NullChecks.checkNotNull(analytics);
+        FirebaseAnalytics analytics = a_2.a;
+        Intrinsics.checkNotNull(analytics);
         analytics.logEvent("Recent_click_item", null);
 
         // A negative position shows a toast. A null path is ignored without any message.
         if (position >= 0) {
             PdfModel item = pdfModels.get(position);
-            String fullPath = item.path;
+            String fullPath = item.getPath();
             if (fullPath != null) {
                 // Remembered so onResume can refresh this row after returning from the viewer.
                 selectedPosition = position;
@@ -165,12 +162,12 @@ public final class RecentFragment extends Fragment implements FileItemListener {
     public final void ensurePlaceholder() {
         // The placeholder is all-null, so it matches here too, and repeated calls leave exactly
         // one.
-        ListUtils.removeAll(pdfModels, EmptyModelPredicate.INSTANCE);
+        CollectionsKt.removeAll(pdfModels, EmptyModelPredicate.INSTANCE);
 
         // A first entry with a null name but other fields set counts as the placeholder, so none
         // is added.
         if (pdfModels.isEmpty() || pdfModels.get(
-                RecentFragment.DEFAULT_INDEX).name != null
+                RecentFragment.DEFAULT_INDEX).getName() != null
         ) {
             pdfModels.add(
                 RecentFragment.DEFAULT_INDEX,
@@ -179,14 +176,14 @@ public final class RecentFragment extends Fragment implements FileItemListener {
         }
     }
 
-    public final RecentAdapter getAdapter() {
+    public final StoreFileAdapter getAdapter() {
         return this.adapter;
     }
 
     public final void openFile(String str) {
 
         // Anything not ending in .pdf goes to the office reader.
-        if (StringUtils.endsWith(
+        if (StringsKt.endsWith(
                 str,
                 ".pdf",
                 false
@@ -203,7 +200,7 @@ public final class RecentFragment extends Fragment implements FileItemListener {
         startActivity(intent);
     }
 
-    // order "0" sorts ascending, anything else descending; sortBy picks the field
+    // order "0" sorts ascending, anything else descending; type picks the field
     public final void sortList() {
         // Holds each startsWith result only. The placeholder step at the end runs on every path.
         boolean shouldEnsurePlaceholder = false;
@@ -213,74 +210,74 @@ public final class RecentFragment extends Fragment implements FileItemListener {
         }
         String str2;
         SortModel sortModel1 = this.sortModel;
-        NullChecks.checkNotNull(sortModel1);
-        str2 = sortModel1.order;
+        Intrinsics.checkNotNull(sortModel1);
+        str2 = sortModel1.getOrder();
         shouldEnsurePlaceholder =
-            StringUtils.startsWith(str2, "0", false, 2);
+            StringsKt.startsWith(str2, "0", false);
 
         if (shouldEnsurePlaceholder) {
             SortModel sortModel2 = this.sortModel;
-            NullChecks.checkNotNull(sortModel2);
-            str2 = sortModel2.sortBy;
-            shouldEnsurePlaceholder =  StringUtils.startsWith(str2, "0", false, 2);
+            Intrinsics.checkNotNull(sortModel2);
+            str2 = sortModel2.getType();
+            shouldEnsurePlaceholder =  StringsKt.startsWith(str2, "0", false);
 
-            // sortBy "0" sorts by name, "1" by date, and anything else by size.
+            // type "0" sorts by name, "1" by date, and anything else by size.
             if (shouldEnsurePlaceholder) {
                 // Lists of 0 or 1 entries are left unsorted.
                 if (pdfModels.size() > 1) {
-                    SortUtils.sortWith(pdfModels,new NameComparator<>());
+                    CollectionsKt.sortWith(pdfModels,new NameComparator<>());
                 }
             } else {
                 SortModel sortModel3 = this.sortModel;
-                NullChecks.checkNotNull(sortModel3);
-                str2 = sortModel3.sortBy;
+                Intrinsics.checkNotNull(sortModel3);
+                str2 = sortModel3.getType();
                 shouldEnsurePlaceholder =
-                    StringUtils.startsWith(
+                    StringsKt.startsWith(
                         str2 ,
                         "1",
-                        false,  2
+                        false
                     );
 
                 if (shouldEnsurePlaceholder) {
                     if (pdfModels.size() > 1) {
-                        SortUtils.sortWith(pdfModels,new DateComparator<>());
+                        CollectionsKt.sortWith(pdfModels,new DateComparator<>());
                     }
                 } else {
                     if (pdfModels.size() > 1) {
-                        SortUtils.sortWith(pdfModels,new SizeComparator<>());
+                        CollectionsKt.sortWith(pdfModels,new SizeComparator<>());
                     }
                 }
             }
         } else {
             SortModel sortModel4 = this.sortModel;
-            NullChecks.checkNotNull(sortModel4);
-            str2 = sortModel4.sortBy;
+            Intrinsics.checkNotNull(sortModel4);
+            str2 = sortModel4.getType();
             shouldEnsurePlaceholder =
-                    StringUtils.startsWith(str2, "0", false,  2
+                    StringsKt.startsWith(str2, "0", false
                     );
 
             if (shouldEnsurePlaceholder) {
                 if (pdfModels.size() > 1) {
-                    SortUtils.sortWith(pdfModels,new ReversedNameComparator<>());
+                    CollectionsKt.sortWith(pdfModels,new ReversedNameComparator<>());
                 }
             } else {
                 SortModel sortModel5 = this.sortModel;
-                NullChecks.checkNotNull(sortModel5);
-                str2 = sortModel5.sortBy;
+                Intrinsics.checkNotNull(sortModel5);
+                str2 = sortModel5.getType();
                 shouldEnsurePlaceholder =
-                        StringUtils.startsWith(
+                        StringsKt.startsWith(
                                 str2,
                                 "1",
-                                false,  2
+                                false
                         );
 
                 if (shouldEnsurePlaceholder) {
                     if (pdfModels.size() > 1) {
-                        SortUtils.sortWith(pdfModels,new ReversedDateComparator<>());
+                        CollectionsKt.sortWith(pdfModels,new ReversedDateComparator<>());
                     }
                 } else {
                     if (pdfModels.size() > 1) {
-                        SortUtils.sortWith(pdfModels,new ReversedSizeComparator<>());
+                        CollectionsKt.sortWith(pdfModels,new ReversedSizeComparator<>());
                     }
                 }
             }
@@ -306,7 +303,7 @@ public final class RecentFragment extends Fragment implements FileItemListener {
 
 
         FragmentActivity fa = requireActivity();
-        adapter = new RecentAdapter(fa, this, "ID_Native_Recently");
+        adapter = new StoreFileAdapter(fa, this, "ID_Native_Recently");
 
         rcv.setAdapter(getAdapter());
 
@@ -330,7 +327,7 @@ public final class RecentFragment extends Fragment implements FileItemListener {
         // onResume runs afterwards and resets ad visibility from the list size.
         if (PremiumChecker.getInstance().isPremium()
         ) {
-            getAdapter().setAdsVisible(false);
+            getAdapter().setShowAds(false);
         }
 
         return root;
@@ -368,7 +365,7 @@ public final class RecentFragment extends Fragment implements FileItemListener {
             if (app != null) {
                 AppDataHolder holder = app.getHelper();
                 if (holder != null) {
-                    LiveData models = holder.modelsLiveData;
+                    LiveData models = holder.pdfsLiveData;
                     if (models != null) {
                         List<PdfModel> modelList = (List<PdfModel>) models.getValue();
                         if (modelList != null) {
@@ -380,12 +377,12 @@ public final class RecentFragment extends Fragment implements FileItemListener {
                                 // Stays null when the record or its path is null.
                                 Boolean shouldUpdateModel = null;
                                 if (path != null) {
-                                    shouldUpdateModel = path.equals(modelAux.path);
+                                    shouldUpdateModel = path.equals(modelAux.getPath());
                                 }
-                                NullChecks.checkNotNull(shouldUpdateModel);
+                                Intrinsics.checkNotNull(shouldUpdateModel);
                                 if (shouldUpdateModel) {
-                                    String pathAux = modelAux.path;
-                                    NullChecks.checkNotNull(pathAux);
+                                    String pathAux = modelAux.getPath();
+                                    Intrinsics.checkNotNull(pathAux);
 
                                     Realm realmAux = Realm.getDefaultInstance();
                                     RealmQuery<PathRecord> realmQuery = realmAux.where(PathRecord.class);
@@ -396,14 +393,14 @@ public final class RecentFragment extends Fragment implements FileItemListener {
                                     RealmResults<PathRecord> pathRecords = realmQuery.findAll();
 
                                     // Marked when any PathRecord has this path.
-                                    modelAux.marked = !(pathRecords.isEmpty());
+                                    modelAux.setBookmark(!(pathRecords.isEmpty()));
                                     // If reading page data fails, both values fall back to 0.
                                     try {
-                                        modelAux.lastPage = item.getLastPage();
-                                        modelAux.pageCount = item.getPageCount();
+                                        modelAux.setCurrentPage(item.getLastPage());
+                                        modelAux.setTotalPage(item.getPageCount());
                                     } catch (Exception e) {
-                                        modelAux.lastPage = 0;
-                                        modelAux.pageCount = 0;
+                                        modelAux.setCurrentPage(0);
+                                        modelAux.setTotalPage(0);
                                     }
 
                                     pdfModels.add(modelAux);
@@ -435,9 +432,9 @@ public final class RecentFragment extends Fragment implements FileItemListener {
 
         // Fewer than 4 entries, placeholder included, hides ads.
         if (pdfModels.size() < 4) {
-            getAdapter().setAdsVisible(false);
+            getAdapter().setShowAds(false);
         } else {
-            getAdapter().setAdsVisible(true);
+            getAdapter().setShowAds(true);
         }
 
 
