@@ -13,6 +13,8 @@ import com.google.ads.pro.callback.ShowAdsCallback;
  */
 public final class AdsManager {
     public static volatile AdsManager instance;
+    /** The remote config key that holds the ads settings. */
+    public String remoteConfigKey;
 
     public void loadNativeAd(Activity activity, FrameLayout container, String idName, LoadAdsCallback callback,
                              int style, boolean showShimmer) {

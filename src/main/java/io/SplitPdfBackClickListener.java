@@ -4,14 +4,17 @@ import android.content.Intent;
 import android.view.View;
 
 import py.com.opentech.drawerwithbottomnavigation.ui.components.pdf.PdfViewerActivity;
+import py.com.opentech.drawerwithbottomnavigation.PremiumActivity;
 import py.com.opentech.drawerwithbottomnavigation.ui.merge.MergeDoneFragment;
 
 /**
  * The open button of the merge-done screen: opens the merged PDF in the viewer. The number is the
  * case its caller passes (2).
+ * On the paywall (case 0) the monthly plan is picked.
  */
 public final class SplitPdfBackClickListener implements View.OnClickListener {
     private final MergeDoneFragment fragment;
+    private PremiumActivity premiumActivity;
     private final int type;
 
     public SplitPdfBackClickListener(MergeDoneFragment fragment, int type) {
@@ -19,8 +22,18 @@ public final class SplitPdfBackClickListener implements View.OnClickListener {
         this.type = type;
     }
 
+    public SplitPdfBackClickListener(PremiumActivity premiumActivity, int type) {
+        this.fragment = null;
+        this.premiumActivity = premiumActivity;
+        this.type = type;
+    }
+
     @Override
     public void onClick(View view) {
+        if (premiumActivity != null) {
+            premiumActivity.premiumState.setValue(false);
+            return;
+        }
         Intent intent = new Intent(fragment.requireContext(), PdfViewerActivity.class);
         intent.putExtra("url", fragment.path);
         fragment.startActivity(intent);

@@ -1,12 +1,7 @@
 package py.com.opentech.drawerwithbottomnavigation;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -18,32 +13,22 @@ import appdata.AppDataHolder;
 
 import base.AdsApplication;
 
-import com.android.billingclient.api.BillingClientImpl;
-import com.google.android.gms.internal.play_billing.zza;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pdfreader.scanner.pdfviewer.R;
 import com.brinedor.proxads.adsv3.max.openads.MaxOpenAppManager;
+import com.orhanobut.hawk.Hawk;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
 
-import j0.c_2;
-import j0.i_2;
-import j0.o_2;
-import j0.p_2;
-import j0.s_2;
-import j0.t_2;
-
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 import nativeads.NativeAdLayoutRegistry;
-
-import prefs.PrefsDelegate;
-import prefs.PrefsHelper;
-import prefs.PrefsStore;
 
 import premium.PremiumChecker;
 
@@ -138,81 +123,18 @@ public class PdfApplication extends AdsApplication {
         premiumChecker.context = this;
         premiumChecker.inAppSkus = skus;
         premiumChecker.subsSkus = subsSkus;
-        i_2 purchasesListener = premiumChecker.purchasesUpdatedListener;
+        PurchasesUpdatedListener purchasesListener = premiumChecker.purchasesUpdatedListener;
         // Checked before the billing client is built, so a missing listener fails at startup and
         // no client is created.
         if (purchasesListener == null) {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
-        BillingClientImpl billingClient = new BillingClientImpl(null, true, this, purchasesListener);
+        BillingClient billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(purchasesListener).build();
         premiumChecker.billingClient = billingClient;
-        c_2 stateListener = premiumChecker.stateListener;
+        BillingClientStateListener stateListener = premiumChecker.stateListener;
 
         // connect to the Play Store billing service
-        if (billingClient.c()) {
-            zza.zzj("BillingClient", "Service connection is valid. No need to re-initialize.");
-            stateListener.a(p_2.k);
-        } else if (billingClient.a == 1) {
-            zza.zzk("BillingClient", "Client is already in the process of connecting to billing service.");
-            stateListener.a(p_2.d);
-        } else if (billingClient.a == 3) {
-            zza.zzk("BillingClient",
-                    "Client was already closed and can't be reused. Please create another instance.");
-            stateListener.a(p_2.l);
-        } else {
-            // Labeled block: a successful bind breaks out and skips the failure handling at the
-            // bottom.
-            connect:
-            {
-                // Set before binding, so a call made while connecting takes the "already
-                // connecting" branch above.
-                billingClient.a = 1;
-                t_2 broadcastManager = billingClient.d;
-                s_2 receiver = (s_2) broadcastManager.b;
-                Context receiverContext = (Context) broadcastManager.a;
-                IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
-                // The flag stops the same receiver from being registered twice.
-                if (!receiver.b) {
-                    receiverContext.registerReceiver((s_2) receiver.c.b, filter);
-                    receiver.b = true;
-                }
-                zza.zzj("BillingClient", "Starting in-app billing setup.");
-                billingClient.h = new o_2(billingClient, stateListener);
-                Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-                intent.setPackage("com.android.vending");
-                // Only the first resolved service is tried. It must belong to the Play Store
-                // package and have a class name.
-                List<ResolveInfo> services = billingClient.f.getPackageManager().queryIntentServices(intent, 0);
-                if (services != null && !services.isEmpty()) {
-                    ServiceInfo serviceInfo = services.get(0).serviceInfo;
-                    if (serviceInfo != null) {
-                        String packageName = serviceInfo.packageName;
-                        String className = serviceInfo.name;
-                        if ("com.android.vending".equals(packageName) && className != null) {
-                            ComponentName component = new ComponentName(packageName, className);
-                            Intent bindIntent = new Intent(intent);
-                            bindIntent.setComponent(component);
-                            bindIntent.putExtra("playBillingLibraryVersion", billingClient.b);
-                            // When the bind succeeds, stateListener is not called here; the
-                            // outcome is left to the connection object stored in h.
-                            if (billingClient.f.bindService(bindIntent, billingClient.h, Context.BIND_AUTO_CREATE)) {
-                                zza.zzj("BillingClient", "Service was bonded successfully.");
-                                break connect;
-                            }
-                            zza.zzk("BillingClient", "Connection to Billing service is blocked.");
-                        } else {
-                            zza.zzk("BillingClient", "The device doesn't have valid Play Store.");
-                        }
-                    }
-                }
-                // Reached when no service resolves, serviceInfo is null, the package does not
-                // match, or the bind is refused. Resetting to 0 lets a later attempt run the
-                // connect path again.
-                billingClient.a = 0;
-                zza.zzj("BillingClient", "Billing service unavailable on device.");
-                stateListener.a(p_2.c);
-            }
-        }
+        billingClient.startConnection(stateListener);
 
         // Must be set before the prefs setup at the end of onCreate, which reads it.
         appContext = getApplicationContext();
@@ -270,10 +192,7 @@ public class PdfApplication extends AdsApplication {
         analytics = FirebaseAnalytics.getInstance(this);
 
         Context context = appContext;
-        // The old delegate is cleared before the new store is built on appContext.
-        PrefsHelper.delegate = null;
-        PrefsStore store = new PrefsStore(context);
-        PrefsHelper.delegate = new PrefsDelegate(store);
+        Hawk.init(context).build();
     }
 
 }

@@ -1,7 +1,5 @@
 package py.com.opentech.drawerwithbottomnavigation;
 
-import a8.d;
-
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -16,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import com.pdfreader.scanner.pdfviewer.R;
-
-import g8.a_2;
 
 import io.BackClickListener;
 import io.ExitClickListener;
@@ -102,32 +100,12 @@ public final class PremiumActivity extends AppCompatActivity {
                 if (isFromRewardsDialog != null) {
                     switch (isFromRewardsDialog) {
                         case "MERGE": {
-                            // The analytics instance in a_2.a is created once, under the a_2.b
-                            // lock, and reused after that.
-                            if (a_2.a == null) {
-                                synchronized (a_2.b) {
-                                    if (a_2.a == null) {
-                                        d firebaseApp = d.b();
-                                        firebaseApp.a();
-                                        a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                                    }
-                                }
-                            }
-                            FirebaseAnalytics analytics = a_2.a;
+                            FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                             analytics.logEvent("Reward_merge_purchase", null);
                             break;
                         }
                         case "SPLIT": {
-                            if (a_2.a == null) {
-                                synchronized (a_2.b) {
-                                    if (a_2.a == null) {
-                                        d firebaseApp = d.b();
-                                        firebaseApp.a();
-                                        a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-                                    }
-                                }
-                            }
-                            FirebaseAnalytics analytics = a_2.a;
+                            FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                             analytics.logEvent("Reward_split_purchase", null);
                             break;
                         }

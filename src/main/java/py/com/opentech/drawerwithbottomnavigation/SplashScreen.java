@@ -23,9 +23,9 @@ import java.util.Map;
 
 import pk.a_2;
 
-import prefs.PrefsHelper;
+import com.orhanobut.hawk.Hawk;
 
-import py.com.opentech.drawerwithbottomnavigation.ui.pdf.PdfViewerActivity;
+import py.com.opentech.drawerwithbottomnavigation.ui.components.pdf.PdfViewerActivity;
 
 /**
  * Splash screen that shows an ad before opening a file passed in from another app.
@@ -41,16 +41,16 @@ public final class SplashScreen extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
 
         // Counted on every creation, including recreation, and before the ad flow starts.
-        Integer cntOpenApp = PrefsHelper.get("openAppCount", 0);
+        Integer cntOpenApp = Hawk.get("openAppCount", 0);
         cntOpenApp += 1;
-        PrefsHelper.put("openAppCount", cntOpenApp);
+        Hawk.put("openAppCount", cntOpenApp);
 
         // Runs when the ad flow ends. Without intent data it only shows a toast and the splash
         // stays open.
         a_2 onAdsFinished = () -> {
             if (SplashScreen.this.getIntent().getData() != null) {
                 Activity activity = SplashScreen.this;
-                PrefsHelper.put("from_other_app", Boolean.TRUE);
+                Hawk.put("from_other_app", Boolean.TRUE);
                 Intent intent = new Intent(activity, PdfViewerActivity.class);
                 intent.setData(activity.getIntent().getData());
                 // Clearing the task makes the viewer the only activity, so Back does not return to

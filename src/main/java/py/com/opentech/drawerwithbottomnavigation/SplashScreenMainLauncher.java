@@ -21,7 +21,7 @@ import java.util.Map;
 
 import pk.a_2;
 
-import prefs.PrefsHelper;
+import com.orhanobut.hawk.Hawk;
 
 import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeActivity;
 
@@ -42,12 +42,12 @@ public final class SplashScreenMainLauncher extends AppCompatActivity {
         // Here the open count is raised only after the ad flow finishes, unlike SplashScreen,
         // which counts before it.
         a_2 onAdsFinished = () -> {
-            Integer cntOpenApp = PrefsHelper.get("openAppCount", 0);
+            Integer cntOpenApp = Hawk.get("openAppCount", 0);
             cntOpenApp += 1;
-            PrefsHelper.put("openAppCount", cntOpenApp);
+            Hawk.put("openAppCount", cntOpenApp);
             // Set on every launch through this screen, so each launch marks the start of a new
             // session.
-            PrefsHelper.put("isFirstOpenFileInSession", Boolean.TRUE);
+            Hawk.put("isFirstOpenFileInSession", Boolean.TRUE);
             SplashScreenMainLauncher.this.startActivity(
                     new Intent(
                             SplashScreenMainLauncher.this,

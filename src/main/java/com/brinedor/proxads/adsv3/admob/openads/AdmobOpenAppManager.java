@@ -39,13 +39,7 @@ import com.ironsource.mediationsdk.IronSource;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import numeric.NumberUtils;
-
 import premium.PremiumChecker;
-
-import prefs.PrefsUtils;
-
-import time.Timer;
 
 public final class AdmobOpenAppManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
@@ -156,7 +150,7 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
         }
         if ("open".equals(adType)) {
             // 14400000 ms is 4 hours; an open ad loaded longer ago than that is not shown.
-            if (this.appOpenAd != null && Timer.getCurrentDate2() - loadTime < 14400000L) {
+            if (this.appOpenAd != null && System.currentTimeMillis() - loadTime < 14400000L) {
                 if (currentActivity != null) {
                     // the reference needed to show the ad is always null here
                     throw new NullPointerException();
@@ -191,7 +185,7 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
                 // the counter resets.
                 if (6.0 > retryAttempt) {
                     retryAttempt++;
-                    long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, NumberUtils.min(6.0, retryAttempt)));
+                    long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6.0, retryAttempt)));
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         // Passing this callback keeps retries on the same counter and onAdLoaded.
                         // The activity is read when the retry fires, not when it was scheduled.
@@ -289,9 +283,9 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
                 bundle1.putString("currency", "USD");
                 FirebaseAnalytics.getInstance(Objects.requireNonNull(currentActivity)).logEvent("Total_Ads_Revenue_001", bundle1);
                 // reset revenue storage to 0
-                PrefsUtils.putFloat(sharedPreferences, "TaichiTroasCache", 0);
+                sharedPreferences.edit().putFloat("TaichiTroasCache", 0).apply();
             } else {
-                PrefsUtils.putFloat(sharedPreferences, "TaichiTroasCache", total);
+                sharedPreferences.edit().putFloat("TaichiTroasCache", total).apply();
             }
         }
     }

@@ -29,12 +29,10 @@ import handlers.UpdateDismissListener;
 import handlers.ForceUpdateClickListener;
 import handlers.AdsLoadingHelper;
 
-import config.RemoteConfigManager;
-import config.RemoteConfigSettings;
-import config.RemoteConfigFetchTask;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.applovin.exoplayer2.a.k0_2;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.pdfreader.scanner.pdfviewer.R;
 
@@ -45,18 +43,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import common.AdsConfigHolder;
+import adscallback.AdsConfigHolder;
 import common.NetworkUtils;
 
 import listeners.PermissionRequestClickListener;
 
-import prefs.AppPreferences;
+import com.orhanobut.hawk.Hawk;
 
 import runnables.ActivityFinisher;
 
-import text.StringSearch;
-
-import update.AppUpdateInfo;
+import py.com.opentech.drawerwithbottomnavigation.model.PushUpdate;
+import py.com.opentech.drawerwithbottomnavigation.ui.components.office.OfficeReaderActivity;
 
 /**
  * Entry screen for documents opened from other apps. It first gets storage access, then either
@@ -66,14 +63,14 @@ import update.AppUpdateInfo;
 public final class OfficeReaderAdsLoadingActivity extends AppCompatActivity {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public RemoteConfigManager remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public boolean permissionPending;
     private static final int REQUEST_WRITE_STORAGE = 1;
 
     public static final void launchOfficeReader(OfficeReaderAdsLoadingActivity activity) {
         // The flag is stored before startActivity, so it is already saved when the next screen
         // starts.
-        AppPreferences.put("from_other_app", true);
+        Hawk.put("from_other_app", true);
         Intent intent = new Intent(activity, OfficeReaderActivity.class);
         intent.setData(activity.getIntent().getData());
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
@@ -106,7 +103,7 @@ public final class OfficeReaderAdsLoadingActivity extends AppCompatActivity {
                 String msg;
                 Intent intent;
                 // These devices need the app details screen to grant all-files access
-                if (!StringSearch.contains(model, "SM-A032", false, 2)) {
+                if (!model.contains("SM-A032")) {
                     msg = "Access to read all PDF file in your device";
                     intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                 } else {
@@ -158,18 +155,17 @@ public final class OfficeReaderAdsLoadingActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        RemoteConfigManager firebaseRemoteConfig = RemoteConfigManager.getInstance();
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         this.remoteConfig = firebaseRemoteConfig;
-        RemoteConfigSettings.Builder firebaseRemoteConfigSettings = new RemoteConfigSettings.Builder();
-        firebaseRemoteConfigSettings.setFetchInterval(60L);
-        RemoteConfigSettings build = firebaseRemoteConfigSettings.build();
-        RemoteConfigManager remoteConfig = this.remoteConfig;
-        // Settings are submitted on the config executor before the defaults are set and before
-        // fetchAndActivate is called.
-        Tasks.call(remoteConfig.executor, new RemoteConfigFetchTask(remoteConfig, build));
-        RemoteConfigManager remoteConfig2 = this.remoteConfig;
-        remoteConfig2.setDefaults(R.xml.remote_config_defaults);
-        RemoteConfigManager remoteConfig3 = this.remoteConfig;
+        FirebaseRemoteConfigSettings.Builder firebaseRemoteConfigSettings = new FirebaseRemoteConfigSettings.Builder();
+        firebaseRemoteConfigSettings.setMinimumFetchIntervalInSeconds(60L);
+        FirebaseRemoteConfigSettings build = firebaseRemoteConfigSettings.build();
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
+        // Settings are submitted before the defaults are set and before fetchAndActivate is called.
+        remoteConfig.setConfigSettingsAsync(build);
+        FirebaseRemoteConfig remoteConfig2 = this.remoteConfig;
+        remoteConfig2.setDefaultsAsync(R.xml.remote_config_defaults);
+        FirebaseRemoteConfig remoteConfig3 = this.remoteConfig;
         remoteConfig3.fetchAndActivate().addOnCompleteListener(this, new k0_2(this, this));
         ((AppCompatTextView) findCachedViewById(R.id.btn_permission_office)).setOnClickListener(new PermissionRequestClickListener(this, 2));
     }
@@ -206,7 +202,7 @@ public final class OfficeReaderAdsLoadingActivity extends AppCompatActivity {
      * A non-cancelable update dialog. Any exception while building or showing it is swallowed,
      * leaving no dialog on screen.
      */
-    public final void showForceUpdateDialog(final Activity activity, final AppUpdateInfo appUpdateInfo) {
+    public final void showForceUpdateDialog(final Activity activity, final PushUpdate appUpdateInfo) {
         try {
             android.app.AlertDialog.Builder dialogBuilder = new android.app.AlertDialog.Builder(activity);
             LayoutInflater inflater = activity.getLayoutInflater();
@@ -216,7 +212,7 @@ public final class OfficeReaderAdsLoadingActivity extends AppCompatActivity {
             AppCompatTextView appCompatTextView = (AppCompatTextView) dialogView.findViewById(R.id.version);
             if (appCompatTextView != null) {
                 // A null appUpdateInfo sets null text, which TextView displays as empty.
-                appCompatTextView.setText(appUpdateInfo != null ? appUpdateInfo.getVersion() : null);
+                appCompatTextView.setText(appUpdateInfo != null ? appUpdateInfo.getVersionName() : null);
             }
             android.app.AlertDialog finalDialog = dialogBuilder.create();
             finalDialog.setCancelable(false);
@@ -233,7 +229,7 @@ public final class OfficeReaderAdsLoadingActivity extends AppCompatActivity {
      * A bottom sheet offering an update. Missing views are skipped individually, and any exception
      * is swallowed, so no sheet appears.
      */
-    public final void showUpdateBottomSheet(final Context context, final AppUpdateInfo appUpdateInfo) {
+    public final void showUpdateBottomSheet(final Context context, final PushUpdate appUpdateInfo) {
         try {
             BottomSheetDialog dialog = new BottomSheetDialog(context);
             dialog.setContentView(R.layout.bottom_sheet_update_app_dialog_layout);
@@ -241,10 +237,10 @@ public final class OfficeReaderAdsLoadingActivity extends AppCompatActivity {
             AppCompatTextView version = (AppCompatTextView) dialog.findViewById(R.id.version);
             AppCompatTextView btnUpdate = (AppCompatTextView) dialog.findViewById(R.id.btnUpdate);
             if (tittle != null) {
-                tittle.setText(appUpdateInfo != null ? appUpdateInfo.getTitle() : null);
+                tittle.setText(appUpdateInfo != null ? appUpdateInfo.getDes1() : null);
             }
             if (version != null) {
-                version.setText(appUpdateInfo != null ? appUpdateInfo.getVersion() : null);
+                version.setText(appUpdateInfo != null ? appUpdateInfo.getVersionName() : null);
             }
             if (btnUpdate != null) {
                 btnUpdate.setOnClickListener(new UpdateButtonClickListener(context, appUpdateInfo));
