@@ -20,16 +20,16 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import com.artifex.mupdfdemo.Annotation
 import com.artifex.mupdfdemo.MuPDFCore
+import com.artifex.mupdfdemo.MuPDFPageAdapter
 import com.artifex.mupdfdemo.MuPDFReaderView
 import com.artifex.mupdfdemo.MuPDFView
+import com.artifex.mupdfdemo.SearchTask
+import com.artifex.mupdfdemo.SearchTaskResult
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.pdfreader.scanner.pdfviewer.R
 import actions.MoreClickListener
 import actions.SaveEditedClickListener
 import java.io.File
-import reader.PdfPageAdapter
-import reader.SearchController
-import reader.SearchResult
 import copyaction.CopyClickListener
 import listeners.EditSearchController
 import listeners.OpenFailedCancelListener
@@ -46,7 +46,7 @@ import listeners.SearchKeyListener
 import listeners.SearchTextWatcher
 import prefs.PrefsHolder
 import clearaction.ClearClickListener
-import keyboard.KeyboardUtils
+import py.com.opentech.drawerwithbottomnavigation.utils.CommonUtils
 
 class EditPdfActivity : AppCompatActivity() {
 
@@ -59,19 +59,19 @@ class EditPdfActivity : AppCompatActivity() {
     var fromSearch: Boolean? = false
     val viewCache = mutableMapOf<Int, View>()
 
-    var searchController: SearchController? = null
+    var searchController: SearchTask? = null
 
     fun performSearch(direction: Int) {
-        KeyboardUtils.hideKeyboard(this)
+        CommonUtils.hideKeyboard(this)
         val currentPage = muPDFReaderView.displayedViewIndex
-        val currentResult = SearchResult.current
+        val currentResult = SearchTaskResult.get()
         // -1 means there is no previous hit to continue from.
-        val currentSearchResultPage = currentResult?.page ?: -1
+        val currentSearchResultPage = currentResult?.pageNumber ?: -1
 
         try {
             // A missing view or a failing search is only logged; the user gets no feedback.
             val query = findCachedView<AppCompatEditText>(R.id.searchText)!!.text.toString()
-            searchController?.search(query, direction, currentPage, currentSearchResultPage)
+            searchController?.go(query, direction, currentPage, currentSearchResultPage)
         } catch (e: java.lang.Exception) {
             Log.d("sampledev", "search: error = $e")
         }
@@ -103,7 +103,7 @@ class EditPdfActivity : AppCompatActivity() {
         }
         // Cleared so a result from an earlier session is never used as the starting point for the
         // first search here.
-        SearchResult.current = null
+        SearchTaskResult.set(null)
 
         muPDFReaderView = findViewById(R.id.mupdfreaderview)
         // A missing url, any exception, or running out of memory while opening leaves core null,
@@ -138,7 +138,7 @@ class EditPdfActivity : AppCompatActivity() {
         val max = Math.max(core!!.countPages(), 1) - 1
         findCachedView<SeekBar>(R.id.pageSlider)!!.max = max
         muPDFReaderView.setListener(ReaderPageListener(this@EditPdfActivity))
-        muPDFReaderView.adapter = PdfPageAdapter(this, core)
+        muPDFReaderView.setAdapter(MuPDFPageAdapter(this, core))
         muPDFReaderView.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
 
         findCachedView<SeekBar>(R.id.pageSlider)!!.setOnSeekBarChangeListener(PageSliderListener(this@EditPdfActivity))
@@ -217,8 +217,8 @@ class EditPdfActivity : AppCompatActivity() {
         }
 
         // Every page view the reader still holds is notified before the core goes away.
-        for (i in 0 until muPDFReaderView.g.size()) {
-            (muPDFReaderView.g.valueAt(i) as MuPDFView).f()
+        for (i in 0 until muPDFReaderView.childCount) {
+            (muPDFReaderView.getChildAt(i) as MuPDFView).releaseBitmaps()
         }
         core?.onDestroy()
         core = null
@@ -367,7 +367,7 @@ class EditPdfActivity : AppCompatActivity() {
                 if (!result) showToast(getString(R.string.no_text_selected))
             }
             AcceptMode.INK -> {
-                result = pageView.p()
+                result = pageView.saveDraw()
                 toolbarState = ToolbarState.SELECTING
                 if (!result) showToast(getString(R.string.nothing_to_save))
             }
@@ -377,7 +377,7 @@ class EditPdfActivity : AppCompatActivity() {
                 if (!result) showToast(getString(R.string.no_text_selected))
             }
             AcceptMode.COPY -> {
-                result = pageView.j()
+                result = pageView.copySelection()
                 toolbarState = ToolbarState.EDITING
                 if (!result) showToast(getString(R.string.no_text_selected)) else showToast(
                     getString(R.string.copied_to_clipboard)
@@ -391,7 +391,7 @@ class EditPdfActivity : AppCompatActivity() {
     fun onDeleteButtonClick(view: View) {
         val pageView =
             muPDFReaderView.displayedView as MuPDFView
-        pageView.b()
+        pageView.deleteSelectedAnnotation()
         toolbarState = ToolbarState.SELECTING
         findCachedView<ViewAnimator>(R.id.switcher)!!.displayedChild = toolbarState - 1
     }
@@ -399,8 +399,8 @@ class EditPdfActivity : AppCompatActivity() {
     fun onCancelAcceptButtonClick(v: View) {
         val pageView =
             muPDFReaderView.displayedView as MuPDFView
-        pageView.a()
-        pageView.n()
+        pageView.deselectText()
+        pageView.cancelDraw()
         muPDFReaderView.setMode(MuPDFReaderView.Mode.Viewing)
         // Cancel mirrors accept: a copy goes back to EDITING, every other tool to SELECTING.
         when (annotationType) {
@@ -415,7 +415,7 @@ class EditPdfActivity : AppCompatActivity() {
     fun onCancelDeleteButtonClick(view: View) {
         val pageView =
             muPDFReaderView.displayedView as MuPDFView
-        pageView.m()
+        pageView.deselectAnnotation()
         toolbarState = ToolbarState.SELECTING
         findCachedView<ViewAnimator>(R.id.switcher)!!.displayedChild = toolbarState - 1
     }

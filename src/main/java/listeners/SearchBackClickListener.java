@@ -1,0 +1,23 @@
+package listeners;
+
+import android.view.View;
+
+import py.com.opentech.drawerwithbottomnavigation.ui.editpdf.EditPdfActivity;
+
+/**
+ * The search bar's back arrow: searches backwards from the current result.
+ */
+public final class SearchBackClickListener implements View.OnClickListener {
+    private final EditPdfActivity activity;
+    private final int type;
+
+    public SearchBackClickListener(EditPdfActivity activity, int type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.performSearch(-1);
+    }
+}
