@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import callbacks.ConfirmCallback
+
 import py.com.opentech.drawerwithbottomnavigation.R
 import py.com.opentech.drawerwithbottomnavigation.ui.components.PremiumActivity
 import py.com.opentech.drawerwithbottomnavigation.utils.CommonUtils
@@ -22,6 +24,12 @@ class RewardsDialog(
     val textSplit: String? = null,
     val listener: OnDoneListener
 ) : Dialog(activity) {
+    /** The older version's screens confirm through a ConfirmCallback. */
+    constructor(activity: Activity, isFromMerge: Boolean?, textSplit: String?, callback: ConfirmCallback) :
+        this(activity, isFromMerge, textSplit, object : OnDoneListener {
+            override fun onDone(data: Any?) = callback.onConfirm(data)
+        })
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_rewards)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatTextView
+import callbacks.ConfirmCallback
 import py.com.opentech.drawerwithbottomnavigation.R
 import py.com.opentech.drawerwithbottomnavigation.utils.callback.OnDoneListener
 
@@ -13,6 +14,11 @@ import py.com.opentech.drawerwithbottomnavigation.utils.callback.OnDoneListener
  * closes.
  */
 class SplitWarningDialog(val mContext: Context, val listener: OnDoneListener) : Dialog(mContext) {
+    /** The older version's screens confirm through a ConfirmCallback. */
+    constructor(mContext: Context, callback: ConfirmCallback) :
+        this(mContext, object : OnDoneListener {
+            override fun onDone(data: Any?) = callback.onConfirm(data)
+        })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.split;
 
-import firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,44 +24,44 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.pdfreader.scanner.pdfviewer.R;
 
-import analytics.AnalyticsHolder;
+import tracking.AnalyticsHolder;
 
-import splitsupport.SplitDoneArgs;
+import py.com.opentech.drawerwithbottomnavigation.ui.components.split.SplitDoneFragmentArgs;
 import splitsupport.SplitDoneKeyListener;
 import splitsupport.SplitDoneRemoveRunnable;
 import splitsupport.SplitItemUpdateRunnable;
 
-import admanager.AdsManager;
+import ads.AdsManager;
 
 import clicklisteners.SplitDoneBackClickListener;
 
-import adapters.SplitDoneAdapter;
+import py.com.opentech.drawerwithbottomnavigation.ui.adapter.split.SplitDoneAdapter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import models.SplitItem;
-import models.SplitPdfOptions;
+import py.com.opentech.drawerwithbottomnavigation.model.SplitFileData;
+import py.com.opentech.drawerwithbottomnavigation.model.SplitPDFOptions;
 
-import tasks.SplitDoneCallback;
-import tasks.SplitExportTask;
+import py.com.opentech.drawerwithbottomnavigation.utils.SplitPdfManager;
+import py.com.opentech.drawerwithbottomnavigation.utils.callback.SplitPdfListener;
 
-import ads.NativeAdListener;
+import nativeads.NativeAdListener;
 
 import base.BaseFragment;
 
 import callbacks.ConfirmCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import py.com.opentech.drawerwithbottomnavigation.ui.pdf.PdfViewerActivity;
+import py.com.opentech.drawerwithbottomnavigation.ui.components.pdf.PdfViewerActivity;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import dialogs.DiscardConfirmDialog;
+import py.com.opentech.drawerwithbottomnavigation.ui.dialog.SplitWarningDialog;
 
-import filelist.FileItemListener;
+import py.com.opentech.drawerwithbottomnavigation.ui.adapter.RecycleViewOnClickListener;
 
 import actions.SplitDoneConfirmClickListener;
 
@@ -69,11 +69,11 @@ import actions.SplitDoneConfirmClickListener;
  * Result screen of a split. It reads the split options as JSON from the navigation arguments, runs
  * the export, lists the produced files and opens one when it is tapped.
  */
-public final class SplitDoneFragment extends BaseFragment implements FileItemListener, SplitDoneCallback {
+public final class SplitDoneFragment extends BaseFragment implements RecycleViewOnClickListener, SplitPdfListener {
     public static final int DEFAULT_STATE = 0;
     public final NavArgsLazy navArgs;
-    public final ArrayList<SplitItem> items;
-    public SplitPdfOptions options;
+    public final ArrayList<SplitFileData> items;
+    public SplitPDFOptions options;
     public SplitDoneAdapter splitAdapter;
     public int mode;
     public final int exitMode;
@@ -103,7 +103,7 @@ public final class SplitDoneFragment extends BaseFragment implements FileItemLis
     }
 
     @Override
-    public void clearCache() {
+    public void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
 
@@ -117,15 +117,14 @@ public final class SplitDoneFragment extends BaseFragment implements FileItemLis
         } else {
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            DiscardConfirmDialog dialog = new DiscardConfirmDialog(context, new ConfirmCallback() {
+            SplitWarningDialog dialog = new SplitWarningDialog(context, new ConfirmCallback() {
                 @Override
                 public void onConfirm(Object data) {
                     if (AnalyticsHolder.analytics == null) {
                         synchronized (AnalyticsHolder.lock) {
                             if (AnalyticsHolder.analytics == null) {
                                 FirebaseApp app = FirebaseApp.getInstance();
-                                app.checkNotDeleted();
-                                AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.applicationContext);
+                                AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
                             }
                         }
                     }
@@ -167,21 +166,21 @@ public final class SplitDoneFragment extends BaseFragment implements FileItemLis
         super.onViewCreated(view, savedInstanceState);
         // Reset on every view creation, so a recreated view starts outside exit mode.
         this.mode = this.noSelection;
-        String json = ((SplitDoneArgs) this.navArgs.getValue()).json;
-        this.options = (SplitPdfOptions) (new Gson()).fromJson(json, SplitPdfOptions.class);
+        String json = ((SplitDoneFragmentArgs) this.navArgs.getValue()).getSplit();
+        this.options = (SplitPDFOptions) (new Gson()).fromJson(json, SplitPDFOptions.class);
         // Without a source path no export runs: only an error toast appears and the list stays
         // empty.
-        if (this.options.filePath == null) {
+        if (this.options.getInputFilePath() == null) {
             Toast.makeText(this.requireContext(), "Error", 0).show();
         } else {
             Context context = this.requireContext();
-            SplitPdfOptions options = this.options;
+            SplitPDFOptions options = this.options;
             if (options == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mOptions");
                 throw null;
             }
-            // The task reports progress back through this fragment's SplitDoneCallback methods.
-            SplitExportTask export = new SplitExportTask(context, this, options);
+            // The task reports progress back through this fragment's SplitPdfListener methods.
+            SplitPdfManager export = new SplitPdfManager(context, this, options);
             export.execute();
         }
 
@@ -220,13 +219,12 @@ public final class SplitDoneFragment extends BaseFragment implements FileItemLis
     }
 
     @Override
-    public void onItemAction(int pos) {
+    public void onItemClick(int pos) {
         if (AnalyticsHolder.analytics == null) {
             synchronized (AnalyticsHolder.lock) {
                 if (AnalyticsHolder.analytics == null) {
                     FirebaseApp app = FirebaseApp.getInstance();
-                    app.checkNotDeleted();
-                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.applicationContext);
+                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
                 }
             }
         }
@@ -234,32 +232,36 @@ public final class SplitDoneFragment extends BaseFragment implements FileItemLis
         Intrinsics.checkNotNull(analytics);
         analytics.logEvent("Split_open_file", null);
         // pos must be a valid index into items, otherwise get throws.
-        String url = this.items.get(pos).url;
+        String url = this.items.get(pos).getFilePath();
         Intent intent = new Intent(this.requireContext(), PdfViewerActivity.class);
         intent.putExtra("url", url);
         this.startActivity(intent);
     }
 
     @Override
-    public void onItemDetail(int pos, View view) {
+    public void onMoreClick(int pos, View view) {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
-    public void onExportFinished() {
+    public void onBookmarkClick(int pos) {
+    }
+
+    @Override
+    public void onCreateStart() {
         // Views may only be touched on the UI thread. requireActivity throws if the fragment is
         // detached when a callback arrives.
         this.requireActivity().runOnUiThread(new c_2(this, 4));
     }
 
     @Override
-    public void onSplitItemChanged(int pos, int total, SplitItem splitItem) {
-        this.requireActivity().runOnUiThread(new SplitItemUpdateRunnable(pos, total, this, splitItem));
+    public void onUpdateProcess(int numberSuccess, int numberError, SplitFileData splitItem) {
+        this.requireActivity().runOnUiThread(new SplitItemUpdateRunnable(numberSuccess, numberError, this, splitItem));
     }
 
     @Override
-    public void onSplitItemRemoved(int pos, int total) {
-        this.requireActivity().runOnUiThread(new SplitDoneRemoveRunnable(this, pos));
+    public void onCreateFinish(int numberSuccess, int numberError) {
+        this.requireActivity().runOnUiThread(new SplitDoneRemoveRunnable(this, numberSuccess));
     }
 
     /**
@@ -270,7 +272,7 @@ public final class SplitDoneFragment extends BaseFragment implements FileItemLis
         super();
         this.viewCache = new LinkedHashMap();
         // Arguments are read lazily on the first getValue, which happens in onViewCreated.
-        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SplitDoneArgs.class), new SplitDoneFragment$ArgumentsProvider(this));
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SplitDoneFragmentArgs.class), new SplitDoneFragment$ArgumentsProvider(this));
         this.noSelection = -1;
         this.exitMode = 1;
         this.mode = this.noSelection;

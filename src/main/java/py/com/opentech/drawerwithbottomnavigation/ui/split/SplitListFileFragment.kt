@@ -20,22 +20,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.pdfreader.scanner.pdfviewer.R
-import hp.OpenPathAction
-import hp.OpenSplitDetailAction
-import ip.SplitFileAdapter
 import java.util.ArrayList
-import mo.BaseFragment
-import py.com.opentech.drawerwithbottomnavigation.PdfApplication
+import py.com.opentech.drawerwithbottomnavigation.App
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel
-import vo.FileItemListener
+import py.com.opentech.drawerwithbottomnavigation.ui.adapter.RecycleViewOnClickListener
+import py.com.opentech.drawerwithbottomnavigation.ui.adapter.split.SplitListFileAdapter
+import py.com.opentech.drawerwithbottomnavigation.ui.base.MyBaseFragment
+import py.com.opentech.drawerwithbottomnavigation.ui.components.split.SplitListFileFragmentDirections
 
-class SplitListFileFragment : BaseFragment(), FileItemListener {
+class SplitListFileFragment : MyBaseFragment(), RecycleViewOnClickListener {
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
     var pdfList: ArrayList<PdfModel> = arrayListOf()
-    lateinit var adapter: SplitFileAdapter
+    lateinit var adapter: SplitListFileAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,7 +56,7 @@ class SplitListFileFragment : BaseFragment(), FileItemListener {
         if (data != null) {
             val path = data.getString("path")
             if (path != null) {
-                val action = OpenPathAction(path)
+                val action = SplitListFileFragmentDirections.actionSplitListFileFragmentToSplitPdfFragmentPop(path)
                 findNavController().navigate(action)
                 // Returning here leaves the adapter and listeners unset, so nothing else in this
                 // fragment may run after redirecting to the path.
@@ -67,11 +66,11 @@ class SplitListFileFragment : BaseFragment(), FileItemListener {
 
         val layoutManager = LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.recycleView).layoutManager = layoutManager
-        adapter = SplitFileAdapter(requireContext(), this)
+        adapter = SplitListFileAdapter(requireContext(), this)
         requireView().findViewById<RecyclerView>(R.id.recycleView).adapter = adapter
-        pdfApplication = PdfApplication.create(requireContext())
+        application = App().create(requireContext())
 
-        requirePdfApplication().appData?.liveData?.let {
+        application.global.listPdfFile.let {
             // The emitted list is ignored. filterFiles reads the current LiveData value and the
             // search text, so each emission re-applies the active query.
             it.observe(viewLifecycleOwner) { pdfArray ->
@@ -124,14 +123,14 @@ class SplitListFileFragment : BaseFragment(), FileItemListener {
     }
 
     fun filterFiles() {
-        val files = requirePdfApplication().appData?.liveData?.value?.filter {
+        val files = application.global.listPdfFile.value?.filter {
             // Throws if any model has a null name. The match ignores case, and an empty query
             // matches every file because every string contains "".
             it.name!!
                 .lowercase()
                 .contains(requireView().findViewById<AppCompatEditText>(R.id.edtSearch).text.toString().lowercase())
         }
-        // A null source (no app data or no value yet) and an empty match are both shown as an
+        // A null value (none loaded yet) and an empty match are both shown as an
         // empty list.
         if (files.isNullOrEmpty()) {
             pdfList.clear()
@@ -143,7 +142,7 @@ class SplitListFileFragment : BaseFragment(), FileItemListener {
         }
     }
 
-    override fun onItemViewClick(postision: Int, view: View) {}
+    override fun onMoreClick(postision: Int, view: View) {}
 
     override fun onItemClick(index: Int) {
         // Negative positions, such as RecyclerView.NO_POSITION (-1), are ignored. The index refers
@@ -161,7 +160,7 @@ class SplitListFileFragment : BaseFragment(), FileItemListener {
         requireView().findViewById<AppCompatEditText>(R.id.edtSearch).setText("")
         hideKeyboard()
         Firebase.analytics.logEvent("Split_select_item", null)
-        val action = OpenSplitDetailAction(path)
+        val action = SplitListFileFragmentDirections.actionSplitListFileFragmentToSplitPdfFragment(path)
         findNavController().navigate(action)
     }
 

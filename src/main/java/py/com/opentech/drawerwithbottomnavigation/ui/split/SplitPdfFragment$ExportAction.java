@@ -1,10 +1,10 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.split;
 
-import units.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback given to the rewarded ad flow; invoking it runs exportSplits on the owning fragment.

@@ -1,8 +1,6 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.split;
 
-import naming.FileNameHelper;
-
-import firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import android.content.Context;
 import android.graphics.pdf.PdfRenderer;
@@ -18,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,54 +25,56 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.pdfreader.scanner.pdfviewer.R;
 
-import analytics.AnalyticsHolder;
+import tracking.AnalyticsHolder;
 
-import splitsupport.SplitPdfArgs;
+import py.com.opentech.drawerwithbottomnavigation.ui.components.split.SplitPdfFragmentArgs;
+import py.com.opentech.drawerwithbottomnavigation.ui.components.split.SplitPdfFragmentDirections;
 import splitsupport.SplitPdfExportClickListener;
 import splitsupport.SplitPdfKeyListener;
-import splitsupport.SplitToDoneAction;
 
-import clicklisteners.SplitPageClickListener;
-import clicklisteners.SplitPdfBackClickListener;
-import clicklisteners.SplitPdfResetClickListener;
+import io.SplitPageClickListener;
+import io.SplitPdfBackClickListener;
+import io.SplitPdfResetClickListener;
 
-import adapters.SplitFileAdapter2;
+import py.com.opentech.drawerwithbottomnavigation.ui.adapter.split.SplitPdfAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import billing.PremiumChecker;
+import premium.PremiumChecker;
 
-import models.SplitItem;
-import models.SplitPdfOptions;
+import py.com.opentech.drawerwithbottomnavigation.model.SplitFileData;
+import py.com.opentech.drawerwithbottomnavigation.model.SplitPDFOptions;
 
-import ads.NetworkUtils;
+import py.com.opentech.drawerwithbottomnavigation.utils.AdsUtils;
 
 import callbacks.ConfirmCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import dialogs.DiscardConfirmDialog;
-import dialogs.RewardDialog;
+import py.com.opentech.drawerwithbottomnavigation.ui.dialog.RewardsDialog;
+import py.com.opentech.drawerwithbottomnavigation.ui.dialog.SplitWarningDialog;
 import dialogs.SplitInRangeClickListener;
 
-import filelist.FileItemListener;
+import py.com.opentech.drawerwithbottomnavigation.ui.adapter.RecycleViewOnClickListener;
 
-import strings.StringSearch;
+import kotlin.text.StringsKt;
+
+import py.com.opentech.drawerwithbottomnavigation.utils.DateTimeUtils;
 
 /**
  * First split screen. It opens the chosen PDF, counts its pages, collects split items and passes
  * them to SplitDoneFragment as JSON.
  */
-public final class SplitPdfFragment extends Fragment implements FileItemListener {
+public final class SplitPdfFragment extends Fragment implements RecycleViewOnClickListener {
     public static final int DEFAULT_STATE = 0;
-    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SplitPdfArgs.class), new SplitPdfFragment$ArgumentsProvider(this));
-    public final ArrayList<SplitItem> inputList = new ArrayList<>();
-    public SplitFileAdapter2 splitAdapter;
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SplitPdfFragmentArgs.class), new SplitPdfFragment$ArgumentsProvider(this));
+    public final ArrayList<SplitFileData> inputList = new ArrayList<>();
+    public SplitPdfAdapter splitAdapter;
     /**
      * Runs parallel to inputList: entry i holds the split type of item i, and the two counters
      * count "range" entries and all other entries.
@@ -117,7 +118,7 @@ public final class SplitPdfFragment extends Fragment implements FileItemListener
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.filePath = ((SplitPdfArgs) this.navArgs.getValue()).path;
+        this.filePath = ((SplitPdfFragmentArgs) this.navArgs.getValue()).getPath();
         String path = this.filePath;
         if (path == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFilePath");
@@ -163,9 +164,9 @@ public final class SplitPdfFragment extends Fragment implements FileItemListener
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        this.splitAdapter = new SplitFileAdapter2(context, this);
+        this.splitAdapter = new SplitPdfAdapter(context, this);
         RecyclerView fileList = (RecyclerView) this.findCachedView(R.id.recycler_view_split_file);
-        SplitFileAdapter2 adapter = this.splitAdapter;
+        SplitPdfAdapter adapter = this.splitAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("splitAdapter");
             throw null;
@@ -190,12 +191,12 @@ public final class SplitPdfFragment extends Fragment implements FileItemListener
     }
 
     @Override
-    public void onItemAction(int pos) {
+    public void onItemClick(int pos) {
         // inputList and splitTypes must stay aligned, so index pos names the same split in both
         // lists.
         Object item = this.inputList.get(pos);
         Intrinsics.checkNotNullExpressionValue(item, "mInputList[pos]");
-        SplitItem splitItem = (SplitItem) item;
+        SplitFileData splitItem = (SplitFileData) item;
         this.inputList.remove(splitItem);
         // The type at pos is read before the entry is removed, so the correct counter is
         // decremented.
@@ -206,7 +207,7 @@ public final class SplitPdfFragment extends Fragment implements FileItemListener
         }
 
         this.splitTypes.remove(pos);
-        SplitFileAdapter2 adapter = this.splitAdapter;
+        SplitPdfAdapter adapter = this.splitAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("splitAdapter");
             throw null;
@@ -221,8 +222,12 @@ public final class SplitPdfFragment extends Fragment implements FileItemListener
     }
 
     @Override
-    public void onItemDetail(int pos, View view) {
+    public void onMoreClick(int pos, View view) {
         Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+    @Override
+    public void onBookmarkClick(int pos) {
     }
 
     public View findCachedView(int id) {
@@ -250,8 +255,8 @@ public final class SplitPdfFragment extends Fragment implements FileItemListener
      * base, which is over 8, so it is cut to "longfil". A base of exactly 8 chars is kept whole.
      */
     public final String buildOutputName(final String fullName, int index) {
-        String name = StringSearch.contains(fullName, ".", false, 2) ? fullName.substring(0, StringSearch.indexOf(fullName, ".", 0, false, 6)) : "";
-        String shortName = name.length() > 8 ? name.substring(0, 7) + "_" + FileNameHelper.uniqueSuffix() + "_split_" + index : name + "_" + FileNameHelper.uniqueSuffix() + "_split_" + index;
+        String name = StringsKt.contains(fullName, ".", false) ? fullName.substring(0, StringsKt.indexOf(fullName, ".", 0, false)) : "";
+        String shortName = name.length() > 8 ? name.substring(0, 7) + "_" + DateTimeUtils.currentTimeToNaming() + "_split_" + index : name + "_" + DateTimeUtils.currentTimeToNaming() + "_split_" + index;
         return shortName;
     }
 
@@ -267,8 +272,7 @@ public final class SplitPdfFragment extends Fragment implements FileItemListener
                 synchronized (AnalyticsHolder.lock) {
                     if (AnalyticsHolder.analytics == null) {
                         FirebaseApp app = FirebaseApp.getInstance();
-                        app.checkNotDeleted();
-                        AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.applicationContext);
+                        AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
                     }
                 }
             }
@@ -277,12 +281,12 @@ public final class SplitPdfFragment extends Fragment implements FileItemListener
             analytics.logEvent("Reward_split", null);
             FragmentActivity activity = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            RewardDialog dialog = new RewardDialog(activity, false, json, new ConfirmCallback() {
+            RewardsDialog dialog = new RewardsDialog(activity, false, json, new ConfirmCallback() {
                 @Override
                 public void onConfirm(Object data) {
                     FragmentActivity rewardActivity = SplitPdfFragment.this.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(rewardActivity, "requireActivity()");
-                    NetworkUtils.showRewarded(rewardActivity, "ID_Reward_Split", new SplitPdfFragment$ExportAction(SplitPdfFragment.this));
+                    AdsUtils.INSTANCE.showRewardsAds(rewardActivity, "ID_Reward_Split", new SplitPdfFragment$ExportAction(SplitPdfFragment.this));
                 }
             });
             dialog.show();
@@ -294,8 +298,7 @@ public final class SplitPdfFragment extends Fragment implements FileItemListener
             synchronized (AnalyticsHolder.lock) {
                 if (AnalyticsHolder.analytics == null) {
                     FirebaseApp app = FirebaseApp.getInstance();
-                    app.checkNotDeleted();
-                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.applicationContext);
+                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
                 }
             }
         }
@@ -312,8 +315,7 @@ public final class SplitPdfFragment extends Fragment implements FileItemListener
                     synchronized (AnalyticsHolder.lock) {
                         if (AnalyticsHolder.analytics == null) {
                             FirebaseApp app = FirebaseApp.getInstance();
-                            app.checkNotDeleted();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.applicationContext);
+                                AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
                         }
                     }
                 }
@@ -327,7 +329,7 @@ public final class SplitPdfFragment extends Fragment implements FileItemListener
             }
         }
 
-        ArrayList<SplitItem> items = this.inputList;
+        ArrayList<SplitFileData> items = this.inputList;
         String path = this.filePath;
         if (path == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFilePath");
@@ -336,10 +338,10 @@ public final class SplitPdfFragment extends Fragment implements FileItemListener
 
         // SplitDoneFragment parses this JSON back into SplitPdfOptions, so both sides must agree
         // on its fields.
-        SplitPdfOptions options = new SplitPdfOptions(items, path);
+        SplitPDFOptions options = new SplitPDFOptions(items, path);
         String json = (new Gson()).toJson(options);
         Intrinsics.checkNotNullExpressionValue(json, "json");
-        SplitToDoneAction action = new SplitToDoneAction(json);
+        NavDirections action = SplitPdfFragmentDirections.Companion.actionSplitPdfFragmentToSplitDoneFragment(json);
         FragmentKt.findNavController(this).navigate(action);
     }
 
@@ -356,7 +358,7 @@ public final class SplitPdfFragment extends Fragment implements FileItemListener
                     SplitPdfFragment.this.requireActivity().onBackPressed();
                 }
             };
-            (new DiscardConfirmDialog(context, callback)).show();
+            (new SplitWarningDialog(context, callback)).show();
         } else {
             this.requireActivity().onBackPressed();
         }
