@@ -315,7 +315,7 @@ public final class SplitPdfFragment extends Fragment implements RecycleViewOnCli
                     synchronized (AnalyticsHolder.lock) {
                         if (AnalyticsHolder.analytics == null) {
                             FirebaseApp app = FirebaseApp.getInstance();
-                                AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
+                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
                         }
                     }
                 }
