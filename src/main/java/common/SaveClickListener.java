@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
+import py.com.opentech.drawerwithbottomnavigation.ui.dialog.RenameFileDialog;
 import py.com.opentech.drawerwithbottomnavigation.ui.imagetopdf.done.ImageToPdfDoneActivity;
 
 /**
@@ -24,7 +25,7 @@ public final class SaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String path = activity.viewModel.pdfFile.getPath();
-        new SaveNameDialog(activity, path, data -> {
+        new RenameFileDialog(activity, path, data -> {
             activity.saved = true;
             activity.pdfFileName = new File(data == null ? path : (String) data).getName();
             Toast.makeText(activity, "Saved " + activity.pdfFileName, Toast.LENGTH_SHORT).show();

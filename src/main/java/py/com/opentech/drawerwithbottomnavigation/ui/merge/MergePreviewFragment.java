@@ -29,11 +29,6 @@ import base.BaseFragment;
 
 import callbacks.ConfirmCallback;
 
-import common.SaveNameDialog;
-
-import dialogs.DiscardConfirmDialog;
-
-import naming.FileNameHelper;
 
 import eldevik.discreteslider.DiscreteSlider;
 
@@ -60,12 +55,15 @@ import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 import py.com.opentech.drawerwithbottomnavigation.ui.components.merge.MergePreviewFragmentArgs;
 import py.com.opentech.drawerwithbottomnavigation.ui.components.merge.MergePreviewFragmentDirections;
 import py.com.opentech.drawerwithbottomnavigation.ui.dialog.NumberPageDialog;
+import py.com.opentech.drawerwithbottomnavigation.ui.dialog.RenameFileDialog;
+import py.com.opentech.drawerwithbottomnavigation.ui.dialog.SplitWarningDialog;
+import py.com.opentech.drawerwithbottomnavigation.utils.DateTimeUtils;
 
 import kotlin.jvm.internal.Reflection;
 
 import status.StatusObserver;
 
-import analytics.AnalyticsHolder;
+import tracking.AnalyticsHolder;
 
 /**
  * Merge preview screen. It copies the selected PdfModels from the navigation arguments, starts a
@@ -118,7 +116,7 @@ public final class MergePreviewFragment extends BaseFragment {
     public final void showDiscardDialog() {
         Context context = this.requireContext();
         DiscardConfirmCallback callback = new DiscardConfirmCallback(this);
-        (new DiscardConfirmDialog(context, callback)).show();
+        (new SplitWarningDialog(context, callback)).show();
     }
 
     /**
@@ -166,7 +164,7 @@ public final class MergePreviewFragment extends BaseFragment {
         Context context = this.requireContext();
         NumberPageDialog sliderValueHandler = new NumberPageDialog(context);
         ((DiscreteSlider) this._$_findCachedViewById(R.id.seekbar_merge_preview)).setOnValueChangedListener(new SeekBarListener(this, sliderValueHandler));
-        String generatedName = FileNameHelper.generateName();
+        String generatedName = DateTimeUtils.currentTimeToNaming();
         // The merge starts as soon as the view exists, before any name is chosen. The file goes to
         // the public Downloads folder.
         String downloadsPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
@@ -230,7 +228,7 @@ public final class MergePreviewFragment extends BaseFragment {
                 FragmentKt.findNavController(MergePreviewFragment.this).navigate(directions);
             }
         };
-        SaveNameDialog dialog = new SaveNameDialog(context, fileName, callback);
+        RenameFileDialog dialog = new RenameFileDialog(context, fileName, callback::onConfirm);
 
         dialog.show();
     }

@@ -22,10 +22,6 @@ import bindings.ImageToPdfDoneBinding;
 import callbacks.ConfirmCallback;
 
 import common.SaveClickListener;
-import dialogs.DiscardConfirmDialog;
-
-import naming.FileNameHelper;
-
 import java.io.File;
 import java.util.List;
 
@@ -44,6 +40,8 @@ import pdfoptions.PdfOptions;
 
 import py.com.opentech.drawerwithbottomnavigation.ui.base.BaseViewModel;
 import py.com.opentech.drawerwithbottomnavigation.ui.dialog.NumberPageDialog;
+import py.com.opentech.drawerwithbottomnavigation.ui.dialog.SplitWarningDialog;
+import py.com.opentech.drawerwithbottomnavigation.utils.DateTimeUtils;
 import py.com.opentech.drawerwithbottomnavigation.utils.document.SavePdfTask;
 
 /**
@@ -87,7 +85,7 @@ public class ImageToPdfDoneActivity extends BaseActivity {
             setResult(-1112);
             super.onBackPressed();
         } else if (viewModel.stateLiveData.getValue().intValue() == 0) {
-            new DiscardConfirmDialog(this, new ConfirmCallback() {
+            new SplitWarningDialog(this, new ConfirmCallback() {
                 @Override
                 public void onConfirm(@Nullable Object data) {
                     ImageToPdfDoneActivity.this.setResult(-1112);
@@ -144,7 +142,7 @@ public class ImageToPdfDoneActivity extends BaseActivity {
         if (TextUtils.isEmpty(viewModel.pdfOption.fileName)) {
             List<String> defaultNames = PdfNameDefaults.defaultPrefix;
             fileName = new StringBuilder("pdf").append("_")
-                    .append(FileNameHelper.generateName())
+                    .append(DateTimeUtils.currentTimeToNaming())
                     .toString();
         } else {
             fileName = viewModel.pdfOption.fileName;
