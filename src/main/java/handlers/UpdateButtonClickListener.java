@@ -7,7 +7,7 @@ import android.view.View;
 
 import py.com.opentech.drawerwithbottomnavigation.model.PushUpdate;
 
-/** The update button of the optional update sheet: opens the app's page in the store. */
+/** The update button of the update sheet and of the forced update dialog: opens the app's page in the store. */
 public final class UpdateButtonClickListener implements View.OnClickListener {
     private final Context context;
     private final PushUpdate appUpdateInfo;

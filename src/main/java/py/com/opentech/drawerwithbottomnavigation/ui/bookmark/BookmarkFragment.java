@@ -234,15 +234,15 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
     public void onItemClick(int position) {
         // The analytics instance is created once under a lock. The second null check stops two
         // threads from both creating it.
-        if (g8.a_2.a == null) {
-            synchronized (g8.a_2.b) {
-                if (g8.a_2.a == null) {
+        if (tracking.AnalyticsHolder.analytics == null) {
+            synchronized (tracking.AnalyticsHolder.lock) {
+                if (tracking.AnalyticsHolder.analytics == null) {
                     com.google.firebase.FirebaseApp app = com.google.firebase.FirebaseApp.getInstance();
-                    g8.a_2.a = FirebaseAnalytics.getInstance(app.getApplicationContext());
+                    tracking.AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.getApplicationContext());
                 }
             }
         }
-        FirebaseAnalytics analytics = g8.a_2.a;
+        FirebaseAnalytics analytics = tracking.AnalyticsHolder.analytics;
         analytics.logEvent("Bookmark_click_file", null);
         String path;
         // A negative position only shows a toast and opens nothing.

@@ -85,15 +85,15 @@ public final class BrowseFragment extends Fragment implements ItemOnClickListene
                 // callback runs.
                 AdsManager.instance.showAd(activity, "ID_Inter_Open_File", new AdCallbackWrapper(() -> {
                     // Lazily create the shared analytics instance
-                    if (g8.a_2.a == null) {
-                        synchronized (g8.a_2.b) {
-                            if (g8.a_2.a == null) {
+                    if (tracking.AnalyticsHolder.analytics == null) {
+                        synchronized (tracking.AnalyticsHolder.lock) {
+                            if (tracking.AnalyticsHolder.analytics == null) {
                                 com.google.firebase.FirebaseApp firebaseApp = com.google.firebase.FirebaseApp.getInstance();
-                                g8.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.getApplicationContext());
+                                tracking.AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.getApplicationContext());
                             }
                         }
                     }
-                    g8.a_2.a.logEvent("Browse_click_item", null);
+                    tracking.AnalyticsHolder.analytics.logEvent("Browse_click_item", null);
                     // The match is case-sensitive and only ".pdf" goes to the PDF viewer. Every
                     // other file goes to the office reader, and both receive the path under "url".
                     if (path.endsWith(".pdf")) {

@@ -26,7 +26,6 @@ import handlers.PermissionDialogNegativeListener;
 import handlers.PermissionSettingsPositiveListener;
 import handlers.UpdateButtonClickListener;
 import handlers.UpdateDismissListener;
-import handlers.ForceUpdateClickListener;
 import handlers.AdsLoadingHelper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -220,7 +219,7 @@ public final class OfficeReaderAdsLoadingActivity extends AppCompatActivity {
             Objects.requireNonNull(window);
             window.setBackgroundDrawableResource(17170445);
             finalDialog.show();
-            button.setOnClickListener(new ForceUpdateClickListener(activity, appUpdateInfo));
+            button.setOnClickListener(new UpdateButtonClickListener(activity, appUpdateInfo));
         } catch (Exception e) {
         }
     }

@@ -51,7 +51,7 @@ import py.com.opentech.drawerwithbottomnavigation.ui.components.pdf.PdfViewerAct
 import vo.FileItemListener;
 
 import com.google.firebase.FirebaseApp;
-import g8.a_2;
+import tracking.AnalyticsHolder;
 import premium.PremiumChecker;
 import records.PathRecord;
 import records.RecentRecord;
@@ -109,16 +109,16 @@ public final class RecentFragment extends Fragment implements FileItemListener {
     @Override
     public void onItemClick(int position) {
         // Double-checked lazy creation of the shared analytics instance, guarded by
-        // a_2.b.
-        if (a_2.a == null) {
-            synchronized (a_2.b) {
-                if (a_2.a == null) {
+        // AnalyticsHolder.lock.
+        if (AnalyticsHolder.analytics == null) {
+            synchronized (AnalyticsHolder.lock) {
+                if (AnalyticsHolder.analytics == null) {
                     FirebaseApp appHandle = FirebaseApp.getInstance();
-                    a_2.a = FirebaseAnalytics.getInstance(appHandle.getApplicationContext());
+                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(appHandle.getApplicationContext());
                 }
             }
         }
-        FirebaseAnalytics analytics = a_2.a;
+        FirebaseAnalytics analytics = AnalyticsHolder.analytics;
         Intrinsics.checkNotNull(analytics);
         analytics.logEvent("Recent_click_item", null);
 
