@@ -30,12 +30,15 @@ public final class AdsManager {
         AdsUtils.showSplashAds(activity, callback);
     }
 
-    /** Loads the open-file interstitial and shows it once loaded; a failed load is told as a failed show. */
+    /**
+     * Loads the interstitial of the loading screen for a file from another app and shows it once
+     * loaded; a failed load is told as a failed show.
+     */
     public void load(Activity activity, ShowAdsCallback callback) {
-        AdsUtils.loadInterstitialAds(activity, "ID_Inter_Open_File", new LoadAdsCallback() {
+        AdsUtils.loadInterstitialAds(activity, "ID_Inter_Other_Splash", new LoadAdsCallback() {
             @Override
             public void onLoadSuccess() {
-                showAd(activity, "ID_Inter_Open_File", callback);
+                showAd(activity, "ID_Inter_Other_Splash", callback);
             }
 
             @Override

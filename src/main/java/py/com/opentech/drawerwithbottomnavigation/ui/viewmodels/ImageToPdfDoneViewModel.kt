@@ -1,6 +1,7 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.viewmodels
 
 import android.app.Application
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -77,7 +78,7 @@ class ImageToPdfDoneViewModel(application: Application) : AndroidViewModel(appli
     }
 
     private fun addImagePage(document: PDDocument, path: String, index: Int, count: Int, options: ImageToPDFOptions) {
-        val bitmap = readBitmap(path) ?: return
+        val bitmap = readBitmap(getApplication(), path) ?: return
         val pageSize = ImageToPdfConstants.getPageSize(options.pageSize)
         val page = PDPage(pageSize)
         document.addPage(page)
@@ -111,18 +112,18 @@ class ImageToPdfDoneViewModel(application: Application) : AndroidViewModel(appli
             }
         }
     }
+}
 
-    private fun readBitmap(path: String): Bitmap? {
-        return try {
-            if (path.contains("content://")) {
-                getApplication<Application>().contentResolver.openInputStream(Uri.parse(path))
-                    ?.use { BitmapFactory.decodeStream(it) }
-            } else {
-                BitmapFactory.decodeFile(path)
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
+/** The image at a file path or a content:// uri, or null when it cannot be read. */
+internal fun readBitmap(context: Context, path: String): Bitmap? {
+    return try {
+        if (path.contains("content://")) {
+            context.contentResolver.openInputStream(Uri.parse(path))?.use { BitmapFactory.decodeStream(it) }
+        } else {
+            BitmapFactory.decodeFile(path)
         }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
     }
 }

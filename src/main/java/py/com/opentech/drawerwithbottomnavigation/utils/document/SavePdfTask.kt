@@ -1,8 +1,6 @@
 package py.com.opentech.drawerwithbottomnavigation.utils.document
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.net.Uri
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
@@ -14,6 +12,7 @@ import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory
 import pdfdone.SaveCallback
 import pdfoptions.PdfOptions
 import py.com.opentech.drawerwithbottomnavigation.App
+import py.com.opentech.drawerwithbottomnavigation.ui.viewmodels.readBitmap
 import java.io.File
 
 /**
@@ -43,7 +42,7 @@ class SavePdfTask(
                         if (callback.isCancelled) {
                             break
                         }
-                        addImagePage(document, readBitmap(path) ?: continue)
+                        addImagePage(document, readBitmap(context, path) ?: continue)
                         callback.onProgress((index + 1) * 100 / paths.size)
                     }
                     if (!options.password.isNullOrEmpty()) {
@@ -76,19 +75,6 @@ class SavePdfTask(
         val height = bitmap.height * scale
         PDPageContentStream(document, page).use { content ->
             content.drawImage(image, (pageSize.width - width) / 2, (pageSize.height - height) / 2, width, height)
-        }
-    }
-
-    private fun readBitmap(path: String): Bitmap? {
-        return try {
-            if (path.contains("content://")) {
-                App.application.contentResolver.openInputStream(Uri.parse(path))?.use { BitmapFactory.decodeStream(it) }
-            } else {
-                BitmapFactory.decodeFile(path)
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
         }
     }
 }
