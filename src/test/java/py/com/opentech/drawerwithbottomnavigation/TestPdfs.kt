@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import py.com.opentech.drawerwithbottomnavigation.model.PdfModel
 import py.com.opentech.drawerwithbottomnavigation.ui.components.pdf.PdfViewerActivity
 import java.io.File
 
@@ -38,8 +37,6 @@ object TestPdfs {
 
     fun widths(file: File): List<Int> =
         PDDocument.load(file).use { doc -> doc.pages.map { it.mediaBox.width.toInt() } }
-
-    fun model(file: File) = PdfModel(file.name, file.path, file.length(), "01/01/2024", file.parent, file.lastModified(), isCheck = false)
 
     /** Starts the viewer with the intent the app sent and returns the page count it shows. */
     fun pagesShown(intent: Intent): Int {

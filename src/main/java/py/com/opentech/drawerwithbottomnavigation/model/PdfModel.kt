@@ -17,7 +17,7 @@ class PdfModel(
     var currentPage: Int? = null,
     var totalPage: Int? = null,
     var isBookmark: Boolean? = null,
-    var isCheck: Boolean? = null
+    var isCheck: Boolean? = false
 ) : Parcelable {
     var isAddFromOther: Boolean = false
 

@@ -14,21 +14,31 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import py.com.opentech.drawerwithbottomnavigation.App
 import py.com.opentech.drawerwithbottomnavigation.AppTestRunner
 import py.com.opentech.drawerwithbottomnavigation.R
 import py.com.opentech.drawerwithbottomnavigation.TestPdfs
+import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeScreen
 import java.io.File
 
 @RunWith(AppTestRunner::class)
 class MergePdfTest {
-    private fun start(files: List<File>, path: String): FragmentActivity {
-        (RuntimeEnvironment.getApplication() as App).global.listPdfFile.value = files.map { TestPdfs.model(it) }.toMutableList()
-        val activity = Robolectric.buildActivity(MergePdfActivity::class.java, Intent().putExtra("path", path)).setup().get()
+    /** Home's scan, then Merge PDF from the sheet of [from]'s row, or from Home's merge button. */
+    private fun start(from: File?): FragmentActivity {
+        val home = HomeScreen.start().get()
+        if (from == null) {
+            home.findViewById<View>(R.id.fab_more_home).performClick()
+            home.findViewById<View>(R.id.fab_merge_pdf).performClick()
+        } else {
+            val list = home.findViewById<RecyclerView>(R.id.recycle_view_all_file)
+            HomeScreen.idleUntil { HomeScreen.rows(list).containsKey(from.name) }
+            HomeScreen.rows(list).getValue(from.name).findViewById<View>(R.id.more).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.lnMerge).performClick()
+        }
+        val intent = shadowOf(home.application).nextStartedActivity
+        val activity = Robolectric.buildActivity(MergePdfActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
@@ -36,8 +46,8 @@ class MergePdfTest {
     private fun destination(activity: FragmentActivity): Int =
         (activity.supportFragmentManager.fragments[0] as NavHostFragment).navController.currentDestination!!.id
 
-    private fun tapRow(activity: FragmentActivity, pos: Int) {
-        activity.findViewById<RecyclerView>(R.id.recycleview_merge).findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+    private fun tapRow(activity: FragmentActivity, name: String) {
+        HomeScreen.rows(activity.findViewById(R.id.recycleview_merge)).getValue(name).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -46,9 +56,9 @@ class MergePdfTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Selects b besides the preselected a, merges, and waits for the preview. */
+    /** Selects b.pdf besides the preselected a.pdf, merges, and waits for the preview. */
     private fun merge(activity: FragmentActivity): File {
-        tapRow(activity, 1)
+        tapRow(activity, "b.pdf")
         click(activity.window.decorView, R.id.tv_merge_bottom_sheet)
         TestPdfs.waitFor { activity.findViewById<View>(R.id.layout_loading_merge)?.visibility == View.GONE }
         return TestPdfs.downloads().listFiles()!!.single { it.name.startsWith("Merge_pdf_") }
@@ -57,8 +67,8 @@ class MergePdfTest {
     @Test
     fun mergesTwoPdfsRenamesOnSaveAndOpensTheResult() {
         val a = TestPdfs.make("a.pdf", 2, 101)
-        val b = TestPdfs.make("b.pdf", 3, 201)
-        val activity = start(listOf(a, b), a.path)
+        TestPdfs.make("b.pdf", 3, 201)
+        val activity = start(a)
         val merged = merge(activity)
         assertEquals(listOf(101, 102, 201, 202, 203), TestPdfs.widths(merged))
 
@@ -80,11 +90,12 @@ class MergePdfTest {
 
     @Test
     fun oneFileOrAProtectedFileIsNotEnough() {
-        val a = TestPdfs.make("a.pdf", 2, 101)
-        val locked = TestPdfs.make("locked.pdf", 1, 301, password = "secret")
-        val activity = start(listOf(a, locked), a.path)
+        TestPdfs.make("a.pdf", 2, 101)
+        TestPdfs.make("locked.pdf", 1, 301, password = "secret")
+        val activity = start(null)
 
-        tapRow(activity, 1)
+        tapRow(activity, "a.pdf")
+        tapRow(activity, "locked.pdf")
         assertTrue(ShadowDialog.getLatestDialog() is AlertDialog)
         assertEquals("1 files selected", activity.findViewById<TextView>(R.id.tv_number_select_merge).text.toString())
 
@@ -95,8 +106,8 @@ class MergePdfTest {
     @Test
     fun cancellingThePreviewDeletesTheOutput() {
         val a = TestPdfs.make("a.pdf", 2, 101)
-        val b = TestPdfs.make("b.pdf", 3, 201)
-        val activity = start(listOf(a, b), a.path)
+        TestPdfs.make("b.pdf", 3, 201)
+        val activity = start(a)
         val merged = merge(activity)
 
         click(activity.window.decorView, R.id.tv_cancel_merge_preview)
@@ -109,9 +120,9 @@ class MergePdfTest {
     @Test
     fun aFailedMergeIsReportedAndShowsNoPreview() {
         val a = TestPdfs.make("a.pdf", 2, 101)
-        val broken = File(TestPdfs.folder(), "broken.pdf").apply { writeText("not a pdf") }
-        val activity = start(listOf(a, broken), a.path)
-        tapRow(activity, 1)
+        File(TestPdfs.folder(), "broken.pdf").writeText("not a pdf")
+        val activity = start(a)
+        tapRow(activity, "broken.pdf")
         click(activity.window.decorView, R.id.tv_merge_bottom_sheet)
         TestPdfs.waitFor { activity.isFinishing }
         Thread.sleep(200)
