@@ -1,8 +1,9 @@
 // Stand-in for android-pdf-viewer's PDFView (com.github.mhiew:android-pdf-viewer is served but
 // needs native pdfium, which cannot load here); see README, "Stand-ins". It renders no page: it
-// reads the document with pdfbox-android off the main thread (page count, a password or a broken
-// file gives the error listener), keeps the current page, moves a page on a swipe and reports
-// load and page changes on the main thread as the library does. It draws the page number only.
+// reads the document with pdfbox-android off the main thread (page count; a missing or wrong
+// password gives the error listener pdfium's PdfPasswordException, a broken file its own error),
+// keeps the current page, moves a page on a swipe and reports load and page changes on the main
+// thread as the library does. It draws the page number only.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -23,6 +24,8 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
+import com.shockwave.pdfium.PdfPasswordException;
 
 import java.io.File;
 import java.io.InputStream;
@@ -119,8 +122,10 @@ public class PDFView extends View {
             PDFBoxResourceLoader.init(context.getApplicationContext());
             try (InputStream in = next.file != null ? new java.io.FileInputStream(next.file)
                     : context.getContentResolver().openInputStream(next.uri);
-                 PDDocument document = PDDocument.load(in)) {
+                 PDDocument document = PDDocument.load(in, next.password == null ? "" : next.password)) {
                 count = document.getNumberOfPages();
+            } catch (InvalidPasswordException e) {
+                error = new PdfPasswordException(e.getMessage());
             } catch (Throwable t) {
                 error = t;
             }
@@ -145,6 +150,7 @@ public class PDFView extends View {
         private boolean enableSwipe = true;
         private boolean swipeHorizontal;
         private int defaultPage;
+        private String password;
         private OnLoadCompleteListener onLoad;
         private OnPageChangeListener onPageChange;
         private OnErrorListener onError;
@@ -170,6 +176,11 @@ public class PDFView extends View {
 
         public Configurator defaultPage(int defaultPage) {
             this.defaultPage = defaultPage;
+            return this;
+        }
+
+        public Configurator password(String password) {
+            this.password = password;
             return this;
         }
 

@@ -1,6 +1,7 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.components.pdf
 
 import android.annotation.SuppressLint
+import android.app.AlertDialog
 import android.content.ContentResolver
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -16,11 +17,13 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.shockwave.pdfium.PdfPasswordException
 import java.io.File
 import java.io.FileOutputStream
 import py.com.opentech.drawerwithbottomnavigation.ID_Banner_ViewPDF
 import py.com.opentech.drawerwithbottomnavigation.R
 import py.com.opentech.drawerwithbottomnavigation.databinding.ActivityPdfViewerBinding
+import py.com.opentech.drawerwithbottomnavigation.databinding.DialogInputPasswordBinding
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel
 import py.com.opentech.drawerwithbottomnavigation.model.realm.RecentRealmObject
 import py.com.opentech.drawerwithbottomnavigation.ui.adapter.RecycleViewOnClickListener
@@ -81,7 +84,7 @@ class PdfViewerActivity : BaseBindingActivity<ActivityPdfViewerBinding, PdfViewe
         }
     }
 
-    private fun openFile() {
+    private fun openFile(password: String? = null) {
         val configurator = path?.let { binding.pdfView.fromFile(File(it)) }
             ?: uri?.let { binding.pdfView.fromUri(it) } ?: return
         // The page last read, or the first page for a file never opened.
@@ -101,7 +104,13 @@ class PdfViewerActivity : BaseBindingActivity<ActivityPdfViewerBinding, PdfViewe
             .onPageChange { page, pageCount ->
                 recent?.let { viewModel.updatePage(it, page, pageCount) }
             }
+            .password(password)
             .onError {
+                if (it is PdfPasswordException) {
+                    if (password != null) Toast.makeText(this, "Wrong password", Toast.LENGTH_SHORT).show()
+                    askPassword()
+                    return@onError
+                }
                 Toast.makeText(
                     this,
                     "Sorry, something went wrong when open this file. Please try again and make sure this file is available",
@@ -114,6 +123,19 @@ class PdfViewerActivity : BaseBindingActivity<ActivityPdfViewerBinding, PdfViewe
             .enableAntialiasing(true)
             .spacing(5)
             .load()
+    }
+
+    /** A protected document opens with the password given here; cancel closes the viewer. */
+    private fun askPassword() {
+        val input = DialogInputPasswordBinding.inflate(layoutInflater)
+        AlertDialog.Builder(this)
+            .setTitle("This file is protected")
+            .setMessage("Input password of file")
+            .setView(input.root)
+            .setCancelable(false)
+            .setPositiveButton("OK") { _, _ -> openFile(input.categoryEditText.text.toString()) }
+            .setNegativeButton("Cancel") { _, _ -> finish() }
+            .show()
     }
 
     private fun setupActions() {

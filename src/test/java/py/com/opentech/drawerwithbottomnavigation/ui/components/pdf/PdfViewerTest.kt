@@ -1,14 +1,19 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.components.pdf
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.MenuItem
+import android.widget.EditText
 import android.widget.ListView
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,10 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import py.com.opentech.drawerwithbottomnavigation.App
 import py.com.opentech.drawerwithbottomnavigation.AppTestRunner
 import py.com.opentech.drawerwithbottomnavigation.R
+import py.com.opentech.drawerwithbottomnavigation.TestPdfs
+import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeScreen
 import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeActivity
 import py.com.opentech.drawerwithbottomnavigation.ui.components.editpdf.EditPdfActivity
 import py.com.opentech.drawerwithbottomnavigation.ui.components.splash.OpenPDFFileOtherAppActivity
@@ -169,5 +178,30 @@ class PdfViewerTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(other.path, shadowOf(activity).nextStartedActivity.getStringExtra("url"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aProtectedPdfFromHomeAsksForItsPasswordUntilItIsRight() {
+        TestPdfs.make("locked.pdf", 2, 101, password = "secret")
+        val home = HomeScreen.start().get()
+        val list = home.findViewById<RecyclerView>(R.id.recycle_view_all_file)
+        HomeScreen.idleUntil { HomeScreen.rows(list).containsKey("locked.pdf") }
+        HomeScreen.rows(list).getValue("locked.pdf").performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_close).performClick()
+        val activity = Robolectric.buildActivity(PdfViewerActivity::class.java, shadowOf(home.application).nextStartedActivity).setup().get()
+
+        fun answer(password: String) {
+            ViewerPdfs.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).apply {
+                findViewById<EditText>(R.id.categoryEditText).setText(password)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+        }
+        answer("wrong")
+        ViewerPdfs.waitFor { ShadowToast.getTextOfLatestToast() == "Wrong password" }
+        answer("secret")
+        ViewerPdfs.waitFor { binding(activity).pdfView.pageCount > 0 }
+        assertEquals(2, binding(activity).pdfView.pageCount)
+        assertFalse(activity.isFinishing)
     }
 }
