@@ -3,6 +3,7 @@ package py.com.brinedor.inappupdate
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -14,6 +15,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
+import py.com.opentech.drawerwithbottomnavigation.databinding.BottomSheetUpdateAppDialogLayoutBinding
 import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeActivity
 import py.com.brinedor.inappupdate.data.PushUpdate
 import py.com.brinedor.inappupdate.dialog.RequiredPushUpdateDialog
@@ -286,6 +288,19 @@ class ProxUpdates private constructor() {
         title: String,
         message: String
     ) {
-        // No restart prompt is shown after a flexible download.
+        // After a flexible download: the update installs once the user asks for the restart.
+        val dialog = BottomSheetDialog(activity)
+        val binding = BottomSheetUpdateAppDialogLayoutBinding.inflate(activity.layoutInflater)
+        binding.image.setImageResource(iconAppId)
+        binding.name.text = appName
+        binding.tittle.text = title
+        binding.version.text = message
+        binding.btnUpdate.text = "Restart"
+        binding.btnUpdate.setOnClickListener {
+            dialog.dismiss()
+            appUpdateManager.completeUpdate()
+        }
+        dialog.setContentView(binding.root)
+        dialog.show()
     }
 }

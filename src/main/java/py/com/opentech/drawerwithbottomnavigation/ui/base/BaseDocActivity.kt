@@ -25,8 +25,8 @@ abstract class BaseDocActivity<T : ViewBinding> : BaseActivity(), IDocument {
         setContentView(binding.root)
         loadTheme()
         val path = intent.data?.let { pathOf(it) }
-        initView(path)
         if (path != null) {
+            initView(path)
             getFrameLayoutDoc().addView(DocumentControl(this, this).openFile(path, getScrollBarView()))
         } else {
             loadDocError()

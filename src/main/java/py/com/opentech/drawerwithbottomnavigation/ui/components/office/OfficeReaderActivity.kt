@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Handler
 import android.widget.FrameLayout
+import android.widget.Toast
 import com.brinedor.ads.AdsUtils
 import com.evtavo.office.wp.scroll.ScrollBarView
 import java.io.File
@@ -36,12 +37,19 @@ class OfficeReaderActivity : BaseDocActivity<ActivityOfficeDetailBinding>() {
     }
 
     override fun onError(errorCode: Int) {
+        loadDocError()
     }
 
     override fun changeZoom(percent: Int) {
     }
 
     override fun loadDocError() {
+        Toast.makeText(
+            this,
+            "Sorry, something went wrong when open this file. Please try again and make sure this file is available",
+            Toast.LENGTH_LONG
+        ).show()
+        finish()
     }
 
     override fun initView(path: String?) {

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import py.com.opentech.drawerwithbottomnavigation.AppTestRunner
 import py.com.opentech.drawerwithbottomnavigation.R
 import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeActivity
@@ -51,6 +52,9 @@ class OfficeReaderTest {
         assertEquals(Color.parseColor("#1E7145"), (toolbar.background as ColorDrawable).color)
         val doc = reader.findViewById<android.widget.FrameLayout>(R.id.fr_doc).getChildAt(0) as TextView
         assertEquals("Budget.xlsx\n2 sheets", doc.text.toString())
+        assertTrue(reader.findViewById<android.view.View>(R.id.tv_name).parent === toolbar)
+        reader.findViewById<android.view.View>(R.id.bt_back).performClick()
+        assertTrue(reader.isFinishing)
 
         val pptx = office("Talk.pptx", listOf("ppt/slides/slide1.xml"))
         val slides = open(Intent().setData(Uri.fromFile(pptx)))
@@ -75,5 +79,21 @@ class OfficeReaderTest {
         assertEquals("Letter.docx", reader.findViewById<AppCompatTextView>(R.id.tv_name).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertTrue(ShadowDialog.getLatestDialog() is RewardsHomeDialog)
+    }
+
+    @Test
+    fun aMissingUnreadableOrNonZipDocumentGivesTheMessageAndCloses() {
+        val cache = RuntimeEnvironment.getApplication().cacheDir
+        val notZip = File(cache, "notes.docx").apply { writeText("plain text") }
+        for (uri in listOf(Uri.fromFile(File(cache, "gone.xlsx")), Uri.fromFile(notZip),
+            Uri.parse("content://com.other.app/files/gone.xlsx"))) {
+            val reader = open(Intent(Intent.ACTION_VIEW, uri).putExtra("from_other", true))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            assertTrue(reader.isFinishing)
+            assertEquals(
+                "Sorry, something went wrong when open this file. Please try again and make sure this file is available",
+                ShadowToast.getTextOfLatestToast()
+            )
+        }
     }
 }
