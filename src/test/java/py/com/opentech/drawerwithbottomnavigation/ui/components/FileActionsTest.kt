@@ -56,8 +56,8 @@ class FileActionsTest {
     private fun sent(): Intent = shadowOf(activity.application).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT)!!
 
     @Test
-    fun renameMovesTheFileAndAnEmptyNameIsRefused() {
-        val file = doc("Download/report.pdf")
+    fun renameMovesTheFileInItsFolderAndAnEmptyNameIsRefused() {
+        val file = doc("report/report.pdf")
         activity = start().get()
         openSheet("report.pdf")
         tapInSheet(R.id.lnRename)

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,9 +125,9 @@ class RecentBrowseSearchTest {
     }
 
     @Test
-    fun searchFindsNamesCaseInsensitivelyAndDeletesAndRenamesFromItsMenu() {
+    fun searchFindsNamesCaseInsensitivelyAndDeletesAndRenamesFromItsMenuForHomeToo() {
         val report = doc("Annual REPORT.pdf")
-        doc("report-2.docx")
+        val second = doc("report-2/report-2.pdf")
         doc("notes.xlsx")
         val home = start()
         activity = home.get()
@@ -136,23 +137,30 @@ class RecentBrowseSearchTest {
         val list = search.findViewById<RecyclerView>(R.id.recycleView_search)
 
         search.findViewById<EditText>(R.id.edtSearch).setText("rEpOrT")
-        idleUntil { rows(list).keys == setOf("Annual REPORT.pdf", "report-2.docx") }
+        idleUntil { rows(list).keys == setOf("Annual REPORT.pdf", "report-2.pdf") }
         assertEquals("2 results", search.findViewById<TextView>(R.id.resultCount).text)
 
         rows(list).getValue("Annual REPORT.pdf").findViewById<View>(R.id.more).performClick()
         tapPopupItem("Delete")
         ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.ok).performClick()
         assertFalse(report.exists())
-        idleUntil { rows(list).keys == setOf("report-2.docx") }
+        idleUntil { rows(list).keys == setOf("report-2.pdf") }
         assertEquals("1 results", search.findViewById<TextView>(R.id.resultCount).text)
+        search.findViewById<View>(R.id.clear).performClick()
+        idleUntil { rows(list).keys == setOf("report-2.pdf", "notes.xlsx") }
 
-        rows(list).getValue("report-2.docx").findViewById<View>(R.id.more).performClick()
+        rows(list).getValue("report-2.pdf").findViewById<View>(R.id.more).performClick()
         tapPopupItem("Rename")
         (ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog).apply {
             findViewById<EditText>(R.id.categoryEditText).setText("summary")
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
-        idleUntil { rows(list).keys == setOf("summary.docx") }
-        assertTrue(File(report.parent, "summary.docx").exists())
+        idleUntil { rows(list).keys == setOf("summary.pdf", "notes.xlsx") }
+        assertTrue(File(second.parent, "summary.pdf").exists())
+
+        home.restart().resume()
+        idleUntil { rows(activity.findViewById(R.id.recycle_view_all_file)).keys == setOf("summary.pdf", "notes.xlsx") }
+        activity.findViewById<ViewPager2>(R.id.view_pager_home).setCurrentItem(1, false)
+        idleUntil { activity.findViewById<RecyclerView>(R.id.recycle_view_pdf)?.let { rows(it).keys } == setOf("summary.pdf") }
     }
 }

@@ -526,9 +526,9 @@ class AllFileFragment : MyBaseFragment(), RecycleViewOnClickListener {
     private fun renameFile(pos: Int, path: String, newName: String) {
         val rootFile = File(path)
 
-        // Every occurrence of the old base name in the path is replaced, and the result is
-        // trimmed. For example, "/docs/report.pdf" with "final" gives "/docs/final.pdf".
-        val newPath = path.replace(rootFile.nameWithoutExtension, newName).trim()
+        // The new name, with the old extension, in the file's own folder. For example,
+        // "/report/report.pdf" with "final" gives "/report/final.pdf".
+        val newPath = File(rootFile.parent, newName + rootFile.name.removePrefix(rootFile.nameWithoutExtension)).path.trim()
         val newFile = File(newPath)
 
         // An existing target is refused before any rename is tried.

@@ -357,6 +357,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchViewMode
         ok.setOnClickListener {
             // Delete the file
             listData[pos].path?.let { deletePdfFile(pos, it) }
+            application.global?.listAllFile?.value?.remove(listData[pos])
             listData.removeAt(pos)
             // Once fewer than 3 rows remain, the ad container is hidden. Nothing here shows it
             // again.
@@ -428,9 +429,9 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchViewMode
 
     private fun renameFile(pos: Int, path: String, newName: String) {
         val from = File(path)
-        // Every occurrence of the old base name in the full path is replaced, then the whole path
-        // is trimmed. For example, "/sdcard/report.pdf" with newName "q1" gives "/sdcard/q1.pdf".
-        val path = path.replace(from.nameWithoutExtension, newName).trim()
+        // The new name, with the old extension, in the file's own folder. For example,
+        // "/sdcard/report/report.pdf" with newName "q1" gives "/sdcard/report/q1.pdf".
+        val path = File(from.parent, newName + from.name.removePrefix(from.nameWithoutExtension)).path.trim()
         val to = File(path)
         // An existing target leaves the file and the row unchanged.
         if (to.exists()) {
@@ -445,9 +446,13 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchViewMode
             } else {
                 Log.i("search_debug", "rename failed")
             }
-            // The row takes the new name and path.
-            listData[pos].name = to.name
-            listData[pos].path = path
+            // The row and the shared list take a new entry with the new name and path, so that
+            // the lists still holding the old entry see the change.
+            val renamed = with(listData[pos]) {
+                PdfModel(to.name, to.path, size, date, parent, lastModifier, currentPage, totalPage, isBookmark)
+            }
+            application.global?.listAllFile?.value?.replaceAll { if (it === listData[pos]) renamed else it }
+            listData[pos] = renamed
             adapter.submitList(listData)
             adapter.notifyItemChanged(pos)
             EventBus.getDefault().postSticky(FileChangeEvent())
