@@ -62,10 +62,10 @@ class OfficeReaderActivity : BaseDocActivity<ActivityOfficeDetailBinding>() {
             window.statusBarColor = Color.parseColor(colorHex)
             toolbar.setBackgroundColor(Color.parseColor(colorHex))
 
-            // Runs 500 ms after setup, and only when launched with from_other = true. The reward
-            // ad, dialog and update check then start after the screen is built.
+            // Runs 500 ms after setup, and only when launched with from_other = true and the file
+            // opened. The reward ad, dialog and update check then start after the screen is built.
             Handler().postDelayed({
-                if (intent.getBooleanExtra("from_other", false)) {
+                if (intent.getBooleanExtra("from_other", false) && !isFinishing) {
                     AdsUtils.loadRewardAds(this@OfficeReaderActivity, "ID_Reward_New_Open")
                     RewardsHomeDialog(this@OfficeReaderActivity) {}.show()
                     // A failure in the update check is printed only and does not affect the dialog

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,7 @@ class OfficeReaderTest {
             val reader = open(Intent(Intent.ACTION_VIEW, uri).putExtra("from_other", true))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             assertTrue(reader.isFinishing)
+            assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
             assertEquals(
                 "Sorry, something went wrong when open this file. Please try again and make sure this file is available",
                 ShadowToast.getTextOfLatestToast()
