@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,7 +43,12 @@ import java.io.File
 @Config(qualifiers = "w400dp-h1500dp")
 class RecentBrowseSearchTest {
     @Before
-    fun storage() = HomeScreen.forgetProviderRoots()
+    fun storage() {
+        HomeScreen.forgetProviderRoots()
+        // Home screens of earlier tests stay subscribed to the static bus and would take the
+        // sticky file change that Search posts: a fresh bus, as a new process has.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     private lateinit var activity: HomeActivity
 
