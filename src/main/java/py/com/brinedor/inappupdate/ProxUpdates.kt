@@ -2,7 +2,6 @@ package py.com.brinedor.inappupdate
 
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import com.bytedance.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -123,6 +122,7 @@ class ProxUpdates private constructor() {
                     Log.d("TAG", "setupPushUpdate: showRequiredPushUpdateDialog")
                     showRequiredPushUpdateDialog(
                         activity,
+                        currentVersionCode,
                         iconAppId,
                         appName,
                         config.title,
@@ -248,6 +248,7 @@ class ProxUpdates private constructor() {
 
     private fun showRequiredPushUpdateDialog(
         activity: AppCompatActivity,
+        currentVersionCode: Int,
         iconAppId: Int,
         appName: String,
         title: String,
@@ -266,9 +267,9 @@ class ProxUpdates private constructor() {
                 //Force show in app update
                 instance.pushUpdate(
                     activity,
-                    3008,
-                    com.pdfreader.scanner.pdfviewer.R.mipmap.ic_launcher_round,
-                    activity.getString(R.string.app_name),
+                    currentVersionCode,
+                    iconAppId,
+                    appName,
                     false,
                     true
                 )

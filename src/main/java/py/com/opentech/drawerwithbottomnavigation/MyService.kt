@@ -146,7 +146,7 @@ class MyService : Service() {
      */
     private fun getBitmapFromURL(strURL: String): Bitmap? {
         try {
-            return BitmapFactory.decodeStream(URL(strURL).openConnection().getInputStream())
+            return URL(strURL).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             println(e)
             return null

@@ -59,14 +59,12 @@ public final class SplashScreenMainLauncher extends AppCompatActivity {
         };
 
         // When the app already has a task, a launcher MAIN intent just closes this activity and
-        // returns the user to the existing task without a second ad. Any other intent on a
-        // non-root activity neither shows an ad nor navigates.
-        if (!isTaskRoot()) {
-            Intent intent = getIntent();
-            String intentAction = intent.getAction();
-            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && intentAction != null && intentAction.equals(Intent.ACTION_MAIN)) {
-                finish();
-            }
+        // returns the user to the existing task without a second ad. Any other intent shows the
+        // ad and navigates.
+        Intent intent = getIntent();
+        String intentAction = intent.getAction();
+        if (!isTaskRoot() && intent.hasCategory(Intent.CATEGORY_LAUNCHER) && intentAction != null && intentAction.equals(Intent.ACTION_MAIN)) {
+            finish();
         } else {
             if (AdsManager.instance == null) {
                 synchronized (AdsManager.class) {

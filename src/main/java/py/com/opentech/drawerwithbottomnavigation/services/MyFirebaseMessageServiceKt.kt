@@ -15,7 +15,7 @@ fun getBitmapFromURL(strURL: String?): Bitmap? {
     return try {
         val url = URL(strURL)
         val connection = url.openConnection()
-        BitmapFactory.decodeStream(connection.getInputStream())
+        connection.getInputStream().use { BitmapFactory.decodeStream(it) }
     } catch (e: IOException) {
         println(e)
         null

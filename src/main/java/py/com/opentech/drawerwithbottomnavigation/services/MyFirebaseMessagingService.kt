@@ -26,8 +26,8 @@ import py.com.opentech.drawerwithbottomnavigation.ui.components.splash.SplashAct
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     val TAG: String = "MessagingService"
     /**
-     * handleIntent passes intents to the default dispatch only after an exception, so this runs
-     * only then.
+     * handleIntent passes intents without notification fields, and any that fail, to the default
+     * dispatch, which calls this for data messages.
      */
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
@@ -38,11 +38,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Log.e("FCM Token", "FCM" + token)
     }
 
-    // Builds the notification from the raw FCM extras; default handling only runs on failure
+    // Builds the notification from the raw FCM extras; an intent with no notification field (a
+    // data message, a new token) and a failure go to the default handling
     override fun handleIntent(intent: Intent?) {
         try {
             val extras = intent?.extras
-            if (extras != null) {
+            if (extras != null && listOf("title", "body", "image").any { extras.containsKey("gcm.notification.$it") }) {
                 // A missing key becomes an empty string. An empty image selects the plain
                 // notification.
                 val title: String = extras.getString("gcm.notification.title") ?: ""
@@ -52,9 +53,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     TAG,
                     "Data Payload: " + title + " " + content + " " + image + "}"
                 )
-                // Runs for every intent that has extras, even when all three fields are empty.
                 showNotificationMessage(title, content, image)
 
+            } else {
+                super.handleIntent(intent)
             }
         } catch (e: Exception) {
             // Errors thrown inside the image branch's coroutine are not caught here.

@@ -52,6 +52,14 @@ class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    fun aDataMessageGoesToTheDefaultDispatchAndPostsNothing() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.handleIntent(message("from" to "123", "offer" to "merge"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, shadowOf(manager).allNotifications.size)
+    }
+
+    @Test
     fun unreachableImageStillShowsTheCustomNotification() {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.handleIntent(message("gcm.notification.title" to "New tools", "gcm.notification.body" to "Try merge",

@@ -54,10 +54,7 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
     public long loadTime = 0;
     public FullScreenCallback fullScreenCallback;
     public PaidEventCallback paidEventListener;
-    /**
-     * Set on start and resume, and cleared on any destroy, so it can be null while other
-     * activities remain.
-     */
+    /** Set on start and resume, and cleared when that activity is destroyed. */
     public Activity currentActivity = null;
     public double retryAttempt = 0;
 
@@ -70,7 +67,7 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        this.currentActivity = null;
+        if (this.currentActivity == activity) this.currentActivity = null;
     }
 
     @Override
@@ -152,8 +149,7 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
             // 14400000 ms is 4 hours; an open ad loaded longer ago than that is not shown.
             if (this.appOpenAd != null && System.currentTimeMillis() - loadTime < 14400000L) {
                 if (currentActivity != null) {
-                    // the reference needed to show the ad is always null here
-                    throw new NullPointerException();
+                    appOpenAd.show(currentActivity);
                 }
             } else {
                 Log.d("proxads", "AdmobOpenApp cannot show because ads have just started loading");
@@ -161,8 +157,7 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
         } else if ("inter".equals(adType)) {
             if (this.interstitialAd != null) {
                 if (currentActivity != null) {
-                    // the reference needed to show the ad is always null here
-                    throw new NullPointerException();
+                    interstitialAd.show(currentActivity);
                 }
             } else {
                 Log.d("proxads", "AdmobOpenApp cannot show because ads have just started loading");
@@ -188,7 +183,12 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
                     long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6.0, retryAttempt)));
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         // Passing this callback keeps retries on the same counter and onAdLoaded.
-                        // The activity is read when the retry fires, not when it was scheduled.
+                        // The activity is read when the retry fires, not when it was scheduled; with
+                        // none the retry stops and a later onStart loads again.
+                        if (currentActivity == null) {
+                            isLoadingAd = false;
+                            return;
+                        }
                         InterstitialAd.load(currentActivity, adUnitId, new AdRequest.Builder().build(), this);
                     }, delayMillis);
                 } else {

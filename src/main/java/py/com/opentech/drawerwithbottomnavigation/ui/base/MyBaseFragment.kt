@@ -46,6 +46,7 @@ open class MyBaseFragment : Fragment() {
     fun loadBanner(idName: String, frAd: FrameLayout) {
         // Clears whatever the container held before this load replaces it.
         frAd.removeAllViews()
+        banner?.destroyAds()
         banner = AdsUtils.loadBannerAds(
             requireActivity(),
             frAd,
@@ -101,7 +102,10 @@ open class MyBaseFragment : Fragment() {
                 })
         }
         // Only ads shown in a container are kept for later cleanup
-        if (frAd != null) native = nativeAds
+        if (frAd != null) {
+            native?.destroyAds()
+            native = nativeAds
+        }
         return nativeAds
     }
 

@@ -13,7 +13,7 @@ import py.com.opentech.drawerwithbottomnavigation.databinding.BottomDialogUpdate
 import py.com.opentech.drawerwithbottomnavigation.model.PushUpdate
 import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeActivity
 
-class BottomFragmentPushUpdateNoRequied(var listener : OnClickUpdate) : BottomSheetDialogFragment() {
+class BottomFragmentPushUpdateNoRequied(var listener : OnClickUpdate? = null) : BottomSheetDialogFragment() {
     private var binding : BottomDialogUpdateNorequiedBinding? = null
 
     interface OnClickUpdate {
@@ -55,7 +55,7 @@ class BottomFragmentPushUpdateNoRequied(var listener : OnClickUpdate) : BottomSh
 
     private fun addEvent() {
         binding!!.btnUpdate.setOnClickListener {
-            listener.onClickUpdate()
+            listener?.onClickUpdate()
             dismiss()
         }
 

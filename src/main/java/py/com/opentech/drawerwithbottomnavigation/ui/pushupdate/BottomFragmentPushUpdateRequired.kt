@@ -13,7 +13,7 @@ import py.com.opentech.drawerwithbottomnavigation.databinding.BottomDialogUpdate
 import py.com.opentech.drawerwithbottomnavigation.model.PushUpdate
 import py.com.opentech.drawerwithbottomnavigation.ui.components.HomeActivity
 
-class BottomFragmentPushUpdateRequired(var listener : OnClickUpdate) : BottomSheetDialogFragment() {
+class BottomFragmentPushUpdateRequired(var listener : OnClickUpdate? = null) : BottomSheetDialogFragment() {
     private var binding : BottomDialogUpdateRequiedBinding? = null
 
     interface OnClickUpdate {
@@ -39,7 +39,7 @@ class BottomFragmentPushUpdateRequired(var listener : OnClickUpdate) : BottomShe
         val get = Hawk.get("PUSH_UPDATE", PushUpdate())
         binding!!.tvVersion.text = get.versionName
         binding!!.btnUpdate.setOnClickListener {
-            listener.onClickUpdate()
+            listener?.onClickUpdate()
             dismiss()
         }
     }

@@ -182,4 +182,9 @@ class OnBoardActivity : BaseActivity() {
     override fun onBackPressed() {
 
     }
+
+    override fun onDestroy() {
+        unregisterReceiver(receiverFinish)
+        super.onDestroy()
+    }
 }

@@ -238,4 +238,13 @@ class SplashActivity : BaseActivity() {
      * Back is ignored so the splash cannot be left before navigation decides the next screen.
      */
     override fun onBackPressed() {}
+
+    override fun onDestroy() {
+        // The receiver is registered only on a first open.
+        try {
+            unregisterReceiver(receiverFinish)
+        } catch (e: IllegalArgumentException) {
+        }
+        super.onDestroy()
+    }
 }

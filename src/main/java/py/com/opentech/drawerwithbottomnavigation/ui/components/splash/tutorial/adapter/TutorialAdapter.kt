@@ -28,10 +28,10 @@ class TutorialAdapter(
     }
 
     /**
-     * The same three prebuilt fragments are handed out, so only positions 0 to 2 resolve.
+     * A new fragment for each request, as the pager asks again for pages it has removed.
      */
     override fun createFragment(position: Int): SlideFragment  {
-     return frgList[position]
+     return SlideFragment.newInstance(list[position])
     }
 
     /**
