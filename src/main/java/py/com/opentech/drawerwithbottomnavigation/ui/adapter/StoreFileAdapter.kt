@@ -118,6 +118,7 @@ class StoreFileAdapter(
                 holder.itemView.visibility = View.GONE
                 return
             } else {
+                holder.itemView.visibility = View.VISIBLE
                 Log.d("TAG", "onBindViewHolder: " + product.path)
                 // Suffix match is case-sensitive. Any other path, including upper-case extensions,
                 // gets the PDF icon.
@@ -247,9 +248,8 @@ class StoreFileAdapter(
                     holder.textPercent.visibility = View.VISIBLE
                 }
                 holder.more.setOnClickListener {
-                    // Passes the position captured at bind time, unlike the row click, which reads
-                    // adapterPosition when clicked.
-                    clickListener.onMoreClick(position, it)
+                    // Reads adapterPosition when clicked, as the row click does.
+                    clickListener.onMoreClick(holder.adapterPosition, it)
                 }
             }
         } else if (holder is ItemViewAdsHolder) {

@@ -31,8 +31,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             val email = "feedback@mail.example"
             val subject = "Feedback about PDF Reader"
             val intent = Intent(Intent.ACTION_SENDTO)
-            intent.data = Uri.parse("mailto: $email")
-            intent.putExtra(Intent.EXTRA_EMAIL, email)
+            intent.data = Uri.parse("mailto:$email")
+            intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
             intent.putExtra(Intent.EXTRA_SUBJECT, subject)
 
             activity.startActivity(intent)

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.brinedor.ads.AdsUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -83,6 +84,23 @@ class FileActionsTest {
 
         assertFalse(file.exists())
         idleUntil { rows(list).keys == setOf("b.docx") }
+    }
+
+    @Test
+    fun deleteOnThePdfTabKeepsTheLastFileInView() {
+        val file = doc("a.pdf")
+        doc("b.pdf")
+        activity = start().get()
+        activity.findViewById<ViewPager2>(R.id.view_pager_home).setCurrentItem(1, false)
+        idleUntil { activity.findViewById<RecyclerView>(R.id.recycle_view_pdf)?.let { rows(it).size } == 2 }
+        val pdfs = activity.findViewById<RecyclerView>(R.id.recycle_view_pdf)
+        rows(pdfs).getValue("a.pdf").findViewById<android.view.View>(R.id.more).performClick()
+        tapInSheet(R.id.lnDelete)
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<android.view.View>(R.id.ok).performClick()
+
+        assertFalse(file.exists())
+        assertEquals(android.view.View.VISIBLE, pdfs.visibility)
+        idleUntil { rows(pdfs).keys == setOf("b.pdf") }
     }
 
     @Test

@@ -119,9 +119,11 @@ class HomeActivityTest {
     @Test
     fun aNewerVersionInPushUpdateShowsTheUpdateSheet() {
         Hawk.put(PUSH_UPDATE, PushUpdate("3.1.0", "Faster", null, 3100, false))
-        val activity = start().get()
-        idleUntil { activity.supportFragmentManager.findFragmentByTag("push_update") != null }
+        val controller = start()
+        idleUntil { controller.get().supportFragmentManager.findFragmentByTag("push_update") != null }
         assertTrue(HomeActivity.showPopupUpdate)
+        controller.recreate()
+        idleUntil { controller.get().supportFragmentManager.findFragmentByTag("push_update") != null }
 
         Hawk.put(PUSH_UPDATE, PushUpdate("3.0.8", null, null, 3008, true))
         HomeActivity.showPopupUpdate = false
@@ -140,6 +142,8 @@ class HomeActivityTest {
         assertEquals(MergePdfActivity::class.java.name, app.nextStartedActivity.component!!.className)
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_share, 0)
         assertEquals(Intent.ACTION_CHOOSER, app.nextStartedActivity.action)
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_feedback, 0)
+        assertEquals("feedback@mail.example", app.nextStartedActivity.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
 
         activity.onBackPressed()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()

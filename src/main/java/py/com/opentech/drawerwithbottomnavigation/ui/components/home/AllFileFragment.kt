@@ -112,6 +112,8 @@ class AllFileFragment : MyBaseFragment(), RecycleViewOnClickListener {
         }
         // Each observer replaces only its own type list, re-sorts it and rebuilds listData from
         // all four lists. The other types keep their current content and order.
+        // One observer for the view however often it resumes
+        application.global?.listPdfFile?.removeObservers(viewLifecycleOwner)
         application.global?.listPdfFile?.observe(viewLifecycleOwner) {
             listPdfFile.clear()
             it.forEach { pdfModel -> setupRecentAndBookmark(pdfModel) }
@@ -124,6 +126,7 @@ class AllFileFragment : MyBaseFragment(), RecycleViewOnClickListener {
             setEmptyDataLayout()
         }
 
+        application.global?.listExcelFile?.removeObservers(viewLifecycleOwner)
         application.global?.listExcelFile?.observe(viewLifecycleOwner) {
             listExcelFile.clear()
             it.forEach { pdfModel -> setupRecentAndBookmark(pdfModel) }
@@ -135,6 +138,7 @@ class AllFileFragment : MyBaseFragment(), RecycleViewOnClickListener {
             setEmptyDataLayout()
         }
 
+        application.global?.listWordFile?.removeObservers(viewLifecycleOwner)
         application.global?.listWordFile?.observe(viewLifecycleOwner) {
             listWordFile.clear()
             it.forEach { pdfModel -> setupRecentAndBookmark(pdfModel) }
@@ -146,6 +150,7 @@ class AllFileFragment : MyBaseFragment(), RecycleViewOnClickListener {
             setEmptyDataLayout()
         }
 
+        application.global?.listPptFile?.removeObservers(viewLifecycleOwner)
         application.global?.listPptFile?.observe(viewLifecycleOwner) {
             listPptFile.clear()
             it.forEach { pdfModel -> setupRecentAndBookmark(pdfModel) }
@@ -406,12 +411,13 @@ class AllFileFragment : MyBaseFragment(), RecycleViewOnClickListener {
             // The row is removed from listData only when the file existed and was deleted.
             if (rootFile.delete()) {
                 listData.removeAt(pos)
+                adapter.submitList(listData)
             }
         }
         if (listData.size == 0) {
             val emptyDataLayout: RelativeLayout? = view?.findViewById(R.id.empty_data_layout)
             emptyDataLayout?.visibility = View.VISIBLE
-            val pdfRecycleView: RecyclerView? = view?.findViewById(R.id.recycle_view_pdf)
+            val pdfRecycleView: RecyclerView? = view?.findViewById(R.id.recycle_view_all_file)
             pdfRecycleView?.visibility = View.GONE
         }
         if (listData.size < 4) {
@@ -543,6 +549,7 @@ class AllFileFragment : MyBaseFragment(), RecycleViewOnClickListener {
                 Log.i("fileops", " rename Success with newName = ${newFile.name} \n path = ${newFile.path}")
             } else {
                 Log.i("fileops", "rename failed")
+                return
             }
             // The old extension is kept, so "report.pdf" renamed to "final" is shown as
             // "final.pdf".

@@ -92,6 +92,8 @@ class ExcelFragment : MyBaseFragment() ,RecycleViewOnClickListener{
         // Each emission replaces listData entirely. Items are passed through
         // setupRecentAndBookmark before they are added, so they carry their recent and bookmark
         // flags, and then the current sort is applied.
+        // One observer for the view however often it resumes
+        application.global?.listExcelFile?.removeObservers(viewLifecycleOwner)
         application.global?.listExcelFile?.observe(viewLifecycleOwner, Observer { list ->
             listData.clear()
             list.forEach{
@@ -292,9 +294,10 @@ class ExcelFragment : MyBaseFragment() ,RecycleViewOnClickListener{
         if (fdelete.exists()) {
             if (fdelete.delete()) {
                 listData.removeAt(pos)
+                adapter.submitList(listData)
             }
         }
-        if (listData.size==1){
+        if (listData.size==0){
             requireView().findViewById<RelativeLayout>(py.com.opentech.drawerwithbottomnavigation.R.id.empty_data_layout)?.visibility = View.VISIBLE
             requireView().findViewById<RecyclerView>(py.com.opentech.drawerwithbottomnavigation.R.id.recycle_view_excel)?.visibility = View.GONE
         }
@@ -415,6 +418,7 @@ class ExcelFragment : MyBaseFragment() ,RecycleViewOnClickListener{
                 Log.i("RenameTrace", " rename Success with newName = ${newFile.name} \n path = ${newFile.path}" )
             }else{
                 Log.i("RenameTrace", "rename failed" )
+                return
             }
             listData[pos].name = newFile.name
             listData[pos].path = newPath

@@ -83,6 +83,8 @@ class PdfFragment : MyBaseFragment(), RecycleViewOnClickListener {
     @SuppressLint("FragmentLiveDataObserve")
     override fun onResume() {
         super.onResume()
+        // One observer for the view however often it resumes
+        application.global?.listPdfFile?.removeObservers(viewLifecycleOwner)
         application.global?.listPdfFile?.observe(viewLifecycleOwner){
             // Rebuilds the list from the latest files. Recent and bookmark flags are set on each
             // item before it is copied in, then the list is sorted with the current sort before
@@ -351,9 +353,10 @@ class PdfFragment : MyBaseFragment(), RecycleViewOnClickListener {
         if (file.exists())
             if (file.delete()) {
                 listData.removeAt(pos)
+                adapter.submitList(listData)
             }
 
-        if(listData.size == 1)
+        if(listData.size == 0)
         {
             requireView().findViewById<RelativeLayout>(R.id.empty_data_layout)?.visibility = View.VISIBLE
             requireView().findViewById<RecyclerView>(R.id.recycle_view_pdf)?.visibility = View.GONE
@@ -512,6 +515,7 @@ class PdfFragment : MyBaseFragment(), RecycleViewOnClickListener {
                 Log.i("RenameDebug", " rename Success with newName = " + newFile.name + " \n path = " + newFile.path)
             } else {
                 Log.i("RenameDebug", "rename failed")
+                return
             }
 
             listData[pos].name = newName + ".pdf"

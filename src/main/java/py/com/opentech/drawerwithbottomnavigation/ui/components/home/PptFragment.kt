@@ -98,6 +98,8 @@ class PptFragment : MyBaseFragment(), RecycleViewOnClickListener {
 
         // Each emission replaces listData with the new file list and re-applies the current sort
         // before submitting it.
+        // One observer for the view however often it resumes
+        application.global?.listPptFile?.removeObservers(viewLifecycleOwner)
         application.global?.listPptFile?.observe(viewLifecycleOwner) {
             listData.clear()
             for (pptModel in it) {
@@ -301,6 +303,7 @@ class PptFragment : MyBaseFragment(), RecycleViewOnClickListener {
         // checks below run either way.
         if (file.exists() && file.delete()) {
             listData.removeAt(pos)
+            adapter.submitList(listData)
         }
         if (listData.size == 0) {
             requireView().findViewById<RelativeLayout>(R.id.empty_data_layout)?.visibility =
@@ -426,7 +429,7 @@ class PptFragment : MyBaseFragment(), RecycleViewOnClickListener {
         val oldName = source.nameWithoutExtension
         Log.i("tobiwren", "old name =$oldName")
         Log.i("tobiwren", "new name =$newName")
-        val newPath = path.replace(oldName, newName).trim()
+        val newPath = File(source.parent, newName + source.name.removePrefix(oldName)).path.trim()
         Log.i("tobiwren", "new path = $newPath")
         val dest = File(newPath)
         // If the target already exists, only a toast is shown and the file and list stay as they
@@ -442,6 +445,7 @@ class PptFragment : MyBaseFragment(), RecycleViewOnClickListener {
                 Log.i("tobiwren", " rename Success with newName = ${dest.name} \n path = ${dest.path}")
             } else {
                 Log.i("tobiwren", "rename failed")
+                return
             }
             listData[pos].name = dest.name
             listData[pos].path = newPath

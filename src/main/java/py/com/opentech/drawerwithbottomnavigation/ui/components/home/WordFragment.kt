@@ -90,6 +90,8 @@ class WordFragment : MyBaseFragment(), RecycleViewOnClickListener {
             // Clearing the flag makes the disable/enable pair happen only once per print action.
             isFromPrint = false
         }
+        // One observer for the view however often it resumes
+        application.global?.listWordFile?.removeObservers(viewLifecycleOwner)
         application.global?.listWordFile?.observe(viewLifecycleOwner, { list ->
             listData.clear()
             list.forEach{
@@ -308,6 +310,7 @@ class WordFragment : MyBaseFragment(), RecycleViewOnClickListener {
             val deleted = file.delete()
             if (deleted) {
                 listData.removeAt(pos)
+                adapter.submitList(listData)
             }
         }
         // When the list becomes empty, the empty-state layout replaces the list.
@@ -494,6 +497,7 @@ class WordFragment : MyBaseFragment(), RecycleViewOnClickListener {
                 }
                 else -> {
                     Log.i("filetrace", "rename failed")
+                    return
                 }
             }
             listData[pos].name = to.name

@@ -78,12 +78,12 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchViewMode
             binding.layoutLoadingFile.visibility = View.VISIBLE
             launch(Dispatchers.Main) {
                 withContext(Dispatchers.IO) {
-                    listData.clear()
                     it.forEach { model ->
                        setupRecentProgress(model)
-                        listData.add(model)
                     }
                 }
+                listData.clear()
+                listData.addAll(it)
                 adapter.submitList(listData)
                 binding.layoutLoadingFile.visibility = View.GONE
             }
@@ -352,13 +352,17 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchViewMode
         dialog.setCancelable(true)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.show()
-        // The row is removed at the position captured when the menu opened. The result header and
-        // count are then recomputed from the remaining rows.
+        // The row captured when the menu opened is removed once its file is gone. The result
+        // header and count are then recomputed from the remaining rows.
+        val item = listData[pos]
         ok.setOnClickListener {
             // Delete the file
-            listData[pos].path?.let { deletePdfFile(pos, it) }
-            application.global?.listAllFile?.value?.remove(listData[pos])
-            listData.removeAt(pos)
+            if (item.path?.let { deletePdfFile(pos, it) } != true) {
+                dialog.dismiss()
+                return@setOnClickListener
+            }
+            application.global?.listAllFile?.value?.remove(item)
+            listData.remove(item)
             // Once fewer than 3 rows remain, the ad container is hidden. Nothing here shows it
             // again.
             if (listData.size < 3) {
@@ -385,7 +389,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchViewMode
         }
     }
 
-    private fun deletePdfFile(pos: Int, path: String) {
+    private fun deletePdfFile(pos: Int, path: String): Boolean {
         val file = File(path)
         if (file.exists()) {
             if (file.delete()) {
@@ -397,6 +401,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchViewMode
         // The sticky event is posted whether or not a file was deleted, so subscribers that
         // register later still receive it.
         EventBus.getDefault().postSticky(FileChangeEvent())
+        return !file.exists()
     }
 
     private fun onConfirmRename(pos: Int, path: String) {
@@ -445,6 +450,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchViewMode
                 Log.i("search_debug", " rename Success" + " with newName = ${to.name} \n path = ${to.path}")
             } else {
                 Log.i("search_debug", "rename failed")
+                return
             }
             // The row and the shared list take a new entry with the new name and path, so that
             // the lists still holding the old entry see the change.
