@@ -60,7 +60,7 @@ object CommonUtils {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    private fun mimeType(file: File): String {
+    fun mimeType(file: File): String {
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase(Locale.ROOT))
             ?: "*/*"
     }

@@ -180,8 +180,9 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
             }
         }
 
-        // Size 1 means the list holds only the placeholder.
-        if (this.pdfList.size() == 1) {
+        // Size 1 means the list holds only the placeholder; size 0, that no bookmark's file is in
+        // the list.
+        if (this.pdfList.size() <= 1) {
             ((RelativeLayout) this.findCachedView(R.id.empty_data_layout)).setVisibility(View.VISIBLE);
             ((RecyclerView) this.findCachedView(R.id.recycle_view_bookmark)).setVisibility(View.GONE);
         } else {

@@ -416,8 +416,8 @@ public final class RecentFragment extends Fragment implements FileItemListener {
         }
 
 
-        // A size of 1 means only the placeholder is present.
-        if (pdfModels.size() == 1) {
+        // A size of 1 means only the placeholder is present; 0, that no record's file is listed.
+        if (pdfModels.size() <= 1) {
             RelativeLayout emptyDataLayout = (RelativeLayout) findCachedView(R.id.empty_data_layout);
             emptyDataLayout.setVisibility(View.VISIBLE);
             RecyclerView recycleView = (RecyclerView) findCachedView(R.id.recycleView);

@@ -39,8 +39,8 @@ public final class SendFragment extends Fragment {
         TextView textView2 = (TextView) textView;
         SendViewModel sendViewModel = this.sendViewModel;
         if (sendViewModel != null) {
-            // LiveData delivers to the TextView only while this fragment is at least started.
-            sendViewModel.text.observe(this, new TextViewObserver(textView2));
+            // LiveData delivers to the TextView only while the fragment's view is at least started.
+            sendViewModel.text.observe(getViewLifecycleOwner(), new TextViewObserver(textView2));
             return root;
         }
         // Throws for an unset property; the throw null after it is never reached.

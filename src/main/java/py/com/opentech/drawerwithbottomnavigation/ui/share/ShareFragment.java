@@ -40,8 +40,8 @@ public final class ShareFragment extends Fragment {
         TextView textView2 = (TextView) textView;
         ShareViewModel shareViewModel = this.shareViewModel;
         if (shareViewModel != null) {
-            // LiveData delivers to the TextView only while this fragment is at least started.
-            shareViewModel.text.observe(this, new TextViewObserver(textView2));
+            // LiveData delivers to the TextView only while the fragment's view is at least started.
+            shareViewModel.text.observe(getViewLifecycleOwner(), new TextViewObserver(textView2));
             return root;
         }
         // Throws for an unset property; the throw null after it is never reached.

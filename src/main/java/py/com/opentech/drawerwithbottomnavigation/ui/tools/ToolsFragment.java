@@ -41,7 +41,7 @@ public final class ToolsFragment extends Fragment {
          throw null;
       }
       // Each value posted to text is written into textView.
-      viewModel.text.observe(this, new TextViewObserver(textView));
+      viewModel.text.observe(getViewLifecycleOwner(), new TextViewObserver(textView));
       return root;
    }
 

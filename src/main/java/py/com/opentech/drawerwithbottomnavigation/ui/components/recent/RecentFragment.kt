@@ -303,10 +303,10 @@ class RecentFragment : MyBaseFragment(), RecycleViewOnClickListener {
             val pdf = File(path)
             // If the file no longer exists, the share does nothing.
             if (pdf.exists()) {
-                intent1.type = "application/pdf"
+                intent1.type = CommonUtils.mimeType(pdf)
 
                 // The authority must match a FileProvider declared in the manifest, or
-                // getUriForFile throws. That exception is swallowed below, and nothing is shared.
+                // getUriForFile throws. That exception is caught below, and the user is told.
                 intent1.putExtra(
                     Intent.EXTRA_STREAM,
                     context?.let {
@@ -326,7 +326,12 @@ class RecentFragment : MyBaseFragment(), RecycleViewOnClickListener {
                     )
                 )
             }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            Toast.makeText(
+                requireContext(),
+                "Sorry, we can't do this right now. Please try again",
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
