@@ -64,13 +64,13 @@ class SplitPreviewDialog(
                         // While this flag is true, page changes reported by the viewer do not move
                         // the slider back.
                         isUserPull = true
-                        pageDialog.update(progress, totalPage)
+                        pageDialog.update(progress + 1, totalPage)
                         if (!pageDialog.isShowing) {
                             pageDialog.show()
                         }
-                        // Slider values are shifted down by one for jumpTo, which takes a
-                        // zero-based page index, so value 3 opens index 2.
-                        this@SplitPreviewDialog.findViewById<PDFView>(R.id.pdfview_range_dialog).jumpTo(progress - 1)
+                        // The slider holds the zero-based page index that jumpTo takes; the popup
+                        // shows it one-based.
+                        this@SplitPreviewDialog.findViewById<PDFView>(R.id.pdfview_range_dialog).jumpTo(progress)
 
                     }
                 }
@@ -102,7 +102,7 @@ class SplitPreviewDialog(
     }
 
     private fun viewFile() {
-        Thread {
+        activity.runOnUiThread {
             try {
                 findViewById<PDFView>(R.id.pdfview_range_dialog).fromFile(File(path))
                     .enableSwipe(true)
@@ -145,7 +145,7 @@ class SplitPreviewDialog(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        }.start()
+        }
     }
 
     override fun onStart() {

@@ -56,6 +56,8 @@ class EditPdfActivity : AppCompatActivity() {
     var toolbarState: Int = ToolbarState.EDITING
     var documentUrl: String? = null
     var isDirty: Boolean = false
+    // Set when the user chooses Exit, so onDestroy does not save the discarded changes.
+    var discardChanges: Boolean = false
     var fromSearch: Boolean? = false
     val viewCache = mutableMapOf<Int, View>()
 
@@ -206,11 +208,11 @@ class EditPdfActivity : AppCompatActivity() {
     }
 
     /**
-     * Pending changes are saved before the core is released; core.onDestroy must stay after
-     * save().
+     * Pending changes are saved before the core is released, unless the user chose Exit to
+     * discard them; core.onDestroy must stay after save().
      */
     override fun onDestroy() {
-        if (core != null) {
+        if (core != null && !discardChanges) {
             if (core!!.hasChanges()) {
                 core!!.save()
             }
@@ -278,6 +280,7 @@ class EditPdfActivity : AppCompatActivity() {
                 .setTitle(null)
                 .setMessage("Save changes")
                 .setNegativeButton("Exit") { _, _ ->
+                    discardChanges = true
                     deleteUnsavedFile(documentUrl!!)
                     super.onBackPressed()
                 }

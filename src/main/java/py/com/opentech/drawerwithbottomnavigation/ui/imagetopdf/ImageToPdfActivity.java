@@ -364,12 +364,13 @@ public class ImageToPdfActivity extends BaseActivity
                     updateContentView();
                 }
 
-                // Only on API 23–29: the settings dialog is offered whenever
-                // shouldShowRequestPermissionRationale returns false for the first permission.
+                // Only on API 23–29: the settings dialog is offered when the first permission was
+                // denied and shouldShowRequestPermissionRationale returns false for it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     boolean showRationale = shouldShowRequestPermissionRationale(permissions[0]);
                     boolean isAlwaysDenied = !showRationale && shouldShowRequestPermissionRationale(permissions[0]);
-                    if (!showRationale && !isAlwaysDenied) {
+                    if (!showRationale && !isAlwaysDenied && grantResults.length > 0
+                            && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                         new AlertDialog.Builder(this)
                                 .setTitle("Request Permission")
                                 .setMessage("Since you choose not to ask again, the app can no longer ask permission from the system.\n\nPlease ask for manual permission")

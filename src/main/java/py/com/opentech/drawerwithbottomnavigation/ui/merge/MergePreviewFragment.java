@@ -128,9 +128,11 @@ public final class MergePreviewFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // pdfModels is appended to, not replaced, each time onCreateView runs.
+        // pdfModels is refilled from the arguments each time onCreateView runs, so a recreated view
+        // does not merge the files twice.
         Collection models = this.pdfModels;
         PdfModel[] argModels = ((MergePreviewFragmentArgs) this.args$delegate.getValue()).getListData();
+        models.clear();
         models.addAll(Arrays.asList(argModels));
         return inflater.inflate(R.layout.fragment_merge_preview, container, false);
     }

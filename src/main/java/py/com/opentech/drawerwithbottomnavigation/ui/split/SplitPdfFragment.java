@@ -104,6 +104,11 @@ public final class SplitPdfFragment extends Fragment implements RecycleViewOnCli
     public void onDestroyView() {
         super.onDestroyView();
         this.viewCache.clear();
+        // The renderer (and its file) opened in onViewCreated is opened again with a new view.
+        if (this.pdfRenderer != null) {
+            this.pdfRenderer.close();
+            this.pdfRenderer = null;
+        }
     }
 
     @Override

@@ -58,7 +58,7 @@ class PdfViewerViewModel(application: Application) : BaseViewModel(application) 
         }
     }
 
-    fun copyFile(path: String?, nameWithoutExtension: String, saveStorePath: String): String {
+    fun copyFile(path: String?, nameWithoutExtension: String, saveStorePath: String): String? {
         // If the folder or the timestamp can't be prepared, "error" is used as the name suffix
         val timeNaming = try {
             val file = File(saveStorePath)
@@ -79,19 +79,21 @@ class PdfViewerViewModel(application: Application) : BaseViewModel(application) 
             val outputStream = FileOutputStream(outputFilePath)
             val buffer = ByteArray(1024)
             var length: Int
-            // Read and write errors are only logged, and the output path is still returned, so the
-            // file may be partial.
+            // A read or write error, like an output file that can't be created, returns null, which
+            // the editor shows as a document it can't open.
             try {
                 while ((inputStream.read(buffer).also { length = it }) != -1) {
                     outputStream.write(buffer, 0, length)
                 }
             } catch (e: Exception) {
                 Log.d("devtag", "copyFile: error = $e")
+                return null
             } finally {
                 outputStream.close()
             }
         } catch (e: Exception) {
             Log.d("devtag", "copyFile: error2 = $e")
+            return null
         } finally {
             inputStream.close()
         }

@@ -57,7 +57,8 @@ public class NavigateToEditTask extends AsyncTask<String, Integer, String> {
 
         Intent i = new Intent(activity, EditPdfActivity.class);
         Log.d("pdftrace", "doInBackground: path = " + path);
-        // path stays null if copying threw IOException, so this extra can be null.
+        // path stays null if copying failed, so this extra can be null; the editor then says it
+        // can't open the document.
         i.putExtra("url", path);
         activity.startActivity(i);
 
@@ -89,12 +90,13 @@ public class NavigateToEditTask extends AsyncTask<String, Integer, String> {
                     fOngetMyPdfs.write(buf, 0, inn);
                 }
             } catch (Exception e) {
-
+                // A partial copy is not opened.
+                return null;
             } finally {
                 fOngetMyPdfs.close();
             }
         } catch (Exception e) {
-
+            return null;
         } finally {
             if (fIngetMyPdfs != null) {
                 fIngetMyPdfs.close();

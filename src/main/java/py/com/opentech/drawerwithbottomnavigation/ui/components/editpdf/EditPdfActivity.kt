@@ -77,6 +77,8 @@ class EditPdfActivity : BaseActivity() {
 
     lateinit var muPDFReaderView: MuPDFReaderView
     private var savePdfTask: SavePdfTask? = null
+    // Set when the user chooses Exit, so onDestroy does not save the discarded changes.
+    private var discardChanges = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -163,11 +165,11 @@ class EditPdfActivity : BaseActivity() {
     }
 
     /**
-     * Pending changes are written first. Then each page view's bitmaps are released, and only
-     * after that is the core destroyed.
+     * Pending changes are written first, unless the user chose Exit to discard them. Then each
+     * page view's bitmaps are released, and only after that is the core destroyed.
      */
     override fun onDestroy() {
-        if (muPDFCore != null && muPDFCore!!.hasChanges()) {
+        if (!discardChanges && muPDFCore != null && muPDFCore!!.hasChanges()) {
             muPDFCore!!.save()
         }
         muPDFReaderView.applyToChildren(object : ReaderView.ViewMapper() {
@@ -214,15 +216,20 @@ class EditPdfActivity : BaseActivity() {
             }
         })
         findViewById<AppCompatEditText>(R.id.searchText).setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) search(
-                1
-            )
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                // Like the arrows, so the page move to the hit does not start another search.
+                isSearchClick = true
+                search(1)
+            }
             // Returning false leaves the event unconsumed, so default editor handling still runs.
             false
         })
         findViewById<AppCompatEditText>(R.id.searchText).setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) search(1)
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    isSearchClick = true
+                    search(1)
+                }
             }
             // Not consumed either, so the key still reaches the rest of the view chain.
             false
@@ -425,6 +432,7 @@ class EditPdfActivity : BaseActivity() {
                     .setNegativeButton(
                         "Exit"
                     ) { dialog: DialogInterface?, which: Int ->
+                        discardChanges = true
                         deleteFileNotSave(url!!)
                         // Superclass call, so this dialog is not shown again.
                         super.onBackPressed()

@@ -58,18 +58,21 @@ class ImageToPdfDoneFragment : MyBaseFragment() {
         // are in place when the conversion starts.
         val imageToPDFOptions = Gson().fromJson(args.json, ImageToPDFOptions::class.java)
         viewModel.imageToPDFOptions = imageToPDFOptions
-        initView()
+        initView(savedInstanceState)
         AdsUtils.loadInterAds(requireActivity(), "ID_Inter_InApp")
     }
 
 
-    private fun initView() {
+    private fun initView(savedInstanceState: Bundle?) {
         binding.toolbarBtnBack.setOnClickListener { onBackPressed() }
         binding.toolbarNameTv.text = getString(R.string.done_create_pdf_title)
         // Status is set to 0 before the conversion starts and before observing, so the first
-        // observed value shows the loading layout and Back asks for confirmation.
-        viewModel.statusCreatePDF.value = 0
-        viewModel.createPdf()
+        // observed value shows the loading layout and Back asks for confirmation. A view recreated
+        // from saved state (rotation) observes the conversion already started instead.
+        if (savedInstanceState == null || viewModel.statusCreatePDF.value == null) {
+            viewModel.statusCreatePDF.value = 0
+            viewModel.createPdf()
+        }
         setForLiveData()
 
         val numberPageDialog = NumberPageDialog(requireContext())
@@ -81,13 +84,13 @@ class ImageToPdfDoneFragment : MyBaseFragment() {
                     // While the user drags, page-change callbacks stop pushing progress back into
                     // the slider, so the thumb does not fight the finger.
                     isUserPull = true
-                    numberPageDialog.update(value, totalPage)
+                    numberPageDialog.update(value + 1, totalPage)
                     if (!numberPageDialog.isShowing) {
                         numberPageDialog.show()
                     }
-                    // Slider values start at 1 and PDF page indexes at 0. Slider value 3 jumps to
-                    // page index 2.
-                    binding.pdfviewImageToPdf.jumpTo(value - 1)
+                    // The slider holds the zero-based page index that jumpTo takes; the popup
+                    // shows it one-based.
+                    binding.pdfviewImageToPdf.jumpTo(value)
                 }
             }
 
@@ -157,8 +160,8 @@ class ImageToPdfDoneFragment : MyBaseFragment() {
     }
 
     private fun showPreview() {
-        // Loading runs off the main thread, and any exception it throws is caught here.
-        Thread {
+        // The viewer is set up on the main thread, and any exception it throws is caught here.
+        requireActivity().runOnUiThread {
             try {
                 binding.pdfviewImageToPdf.recycle()
                 binding.pdfviewImageToPdf.fromFile(File(mOutputPath))
@@ -190,9 +193,9 @@ class ImageToPdfDoneFragment : MyBaseFragment() {
                     .nightMode(false)
                     .load()
             } catch (e: Exception) {
-
+                e.printStackTrace()
             }
-        }.start()
+        }
     }
 
     @Throws(IOException::class)

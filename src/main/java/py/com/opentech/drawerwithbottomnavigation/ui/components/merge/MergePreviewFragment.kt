@@ -56,7 +56,9 @@ class MergePreviewFragment : MyBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Merge order follows the order of this list.
+        // Merge order follows the order of this list. Refilled, so a recreated view does not merge
+        // the files twice.
+        listData.clear()
         listData.addAll(args.listData)
         return inflater.inflate(R.layout.fragment_merge_preview, container, false)
     }
@@ -111,10 +113,11 @@ class MergePreviewFragment : MyBaseFragment() {
                     // While the user drags, isUserPull stops onPageChange from writing the page
                     // back into the slider and fighting the drag.
                     isUserPull = true
-                    dialog.update(progress, totalPage)
+                    dialog.update(progress + 1, totalPage)
                     if (!dialog.isShowing) dialog.show()
-                    // PDFView pages are zero-based, so the slider value is shifted down by one.
-                    requireView().findViewById<PDFView>(R.id.pdfview_merge_preview).jumpTo(progress - 1)
+                    // The slider holds the zero-based page index that jumpTo takes; the popup
+                    // shows it one-based.
+                    requireView().findViewById<PDFView>(R.id.pdfview_merge_preview).jumpTo(progress)
                 }
             }
         })
@@ -145,8 +148,11 @@ class MergePreviewFragment : MyBaseFragment() {
         val outputFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath, "Merge_pdf_$time.pdf")
         Thread {
             val localMergedDoc = PDFMergerUtility()
-            val outputStream = FileOutputStream(outputFile)
+            var outputStream: FileOutputStream? = null
             try {
+                // Opened inside the try, so a file that cannot be created is reported as a failed
+                // merge.
+                outputStream = FileOutputStream(outputFile)
                 mergeState = mergeProcess;
                 var process = 0
                 for (i in listData) {
@@ -173,8 +179,10 @@ class MergePreviewFragment : MyBaseFragment() {
                 Log.d("ninhnau", "downloadAndCombinePDFs: eror = $e")
                 viewModel.setMergeState(mergeError);
                 mergeState = mergeError
+                // No broken output is left in Downloads.
+                deleteFile(outputFile.path)
             }finally {
-                outputStream.close()
+                outputStream?.close()
             }
             if (mergeState == mergeSuccess) {
                 viewModel.setNumber( 100)
@@ -187,7 +195,8 @@ class MergePreviewFragment : MyBaseFragment() {
     }
 
     private fun showPreview(path: String) {
-        Thread {
+        // The viewer is set up on the main thread; this is called from the merge thread.
+        requireActivity().runOnUiThread {
             try {
                 requireView().findViewById<PDFView>(R.id.pdfview_merge_preview)
                     .fromFile(File(path))
@@ -223,7 +232,7 @@ class MergePreviewFragment : MyBaseFragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        }.start()
+        }
     }
 
     override fun onResume() {

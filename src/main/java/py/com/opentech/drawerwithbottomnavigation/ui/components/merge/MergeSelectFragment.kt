@@ -251,8 +251,8 @@ class MergeSelectFragment : MyBaseFragment(), RecycleViewOnClickListener {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // The PdfModel objects come from the shared global list, so their checked
-                    // flags are reset before leaving.
-                    listData.forEach {
+                    // flags are reset there before leaving, including files a search hides.
+                    application.global?.listPdfFile?.value?.forEach {
                         if (it.isCheck == true) it.isCheck = false
                     }
                     // The callback is disabled first so the re-dispatched back press reaches the

@@ -161,6 +161,7 @@ class CropScreenShotActivity : BaseActivity() {
     fun saveScreenshot(bitmap: Bitmap) {
         val nameFile = DateTimeUtils.currentTimeToNaming()
         val contentValue = contentValues()
+        var saved = false
         try {
             // Before Q the JPEG is written straight into external storage and registered through
             // its DATA path; from Q on, MediaStore owns the file under DCIM.
@@ -207,13 +208,15 @@ class CropScreenShotActivity : BaseActivity() {
                 contentValue.put(MediaStore.Images.Media.IS_PENDING, false)
                 contentResolver.update(uri, contentValue, null, null)
             }
+            saved = true
 
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            // Runs whether or not saving threw, so the screen always closes after a save attempt.
-            Toast.makeText(this, "Saved success", Toast.LENGTH_SHORT).show()
-            this.onBackPressed()
+            // Runs whether or not saving threw; the screen closes only after a save that worked,
+            // so the image is kept for another try after a failure.
+            Toast.makeText(this, if (saved) "Saved success" else "Save failed", Toast.LENGTH_SHORT).show()
+            if (saved) this.onBackPressed()
         }
 
     }

@@ -153,10 +153,12 @@ class SplitDoneFragment : MyBaseFragment(), RecycleViewOnClickListener, SplitPdf
 
     /**
      * The split callbacks are wrapped in runOnUiThread, so view and status changes run on the main
-     * thread whichever thread calls them.
+     * thread whichever thread calls them. Once the user has left the screen (no activity or view),
+     * they do nothing.
      */
     override fun onCreateStart() {
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
+            if (view == null) return@runOnUiThread
             requireView().findViewById<ProgressBar>(R.id.progress_bar_split).progress = 0
             mCreatingStatus = STATE_CREATING
         }
@@ -167,7 +169,8 @@ class SplitDoneFragment : MyBaseFragment(), RecycleViewOnClickListener, SplitPdf
      * dialog, and the share buttons become active.
      */
     override fun onCreateFinish(numberSuccess: Int, numberError: Int) {
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
+            if (view == null) return@runOnUiThread
             mCreatingStatus = STATE_DONE
             if (numberSuccess == 0) {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_split_done).text = getString(R.string.split_pdf_failed)
@@ -193,7 +196,8 @@ class SplitDoneFragment : MyBaseFragment(), RecycleViewOnClickListener, SplitPdf
     }
 
     override fun onUpdateProcess(numberSuccess: Int, numberError: Int, output: SplitFileData?) {
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
+            if (view == null) return@runOnUiThread
             // Integer percentage of the parts handled so far, failures included. For example, 2
             // successes and 1 error out of 4 parts gives 3 * 100 / 4 = 75. outputList must be
             // non-null (!! throws) and non-empty (division by zero).

@@ -81,6 +81,12 @@ class SplitPdfFragment : Fragment(), RecycleViewOnClickListener {
         AdsUtils.loadInterAds(requireActivity(), "ID_Inter_InApp")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A page count above 0 means this view opened the renderer; closing it closes its file too.
+        if (numberPage > 0) renderer.close()
+    }
+
     private fun setupListener() {
         requireView().findViewById<ImageView>(R.id.toolbar_btn_back).setOnClickListener {
             onBackPressed()
@@ -163,8 +169,8 @@ class SplitPdfFragment : Fragment(), RecycleViewOnClickListener {
 
     /**
      * Opens the file only to count its pages and keeps the renderer open for the page-selection
-     * dialog. Any failure returns 0, and in that case renderer is never assigned, so no caller may
-     * touch it while numberPage is 0.
+     * dialog until the view is destroyed. Any failure returns 0, and in that case renderer is
+     * never assigned, so no caller may touch it while numberPage is 0.
      */
     private fun getPageNumber(path: String): Int {
         try {

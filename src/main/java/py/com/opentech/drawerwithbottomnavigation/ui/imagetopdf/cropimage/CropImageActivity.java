@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
@@ -143,9 +144,9 @@ public class CropImageActivity extends BaseActivity {
             // A crop complete listener must be set before saving, or this throws.
             cropImageView.saveCroppedImageAsync(saveUri, Bitmap.CompressFormat.JPEG, 90);
         } catch (IOException e) {
-            // If the temp file cannot be created, the error is only logged and no crop is
-            // requested.
+            // If the temp file cannot be created, no crop is requested and the user is told.
             e.printStackTrace();
+            Toast.makeText(this, "Crop failed", Toast.LENGTH_SHORT).show();
         }
     }
 }

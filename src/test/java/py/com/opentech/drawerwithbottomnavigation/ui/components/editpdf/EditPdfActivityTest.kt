@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -31,12 +32,14 @@ import java.io.File
 @RunWith(AppTestRunner::class)
 class EditPdfActivityTest {
     private lateinit var activity: EditPdfActivity
+    private lateinit var controller: ActivityController<EditPdfActivity>
 
     private fun start(file: File, fromSearch: Boolean = false) {
-        activity = Robolectric.buildActivity(
+        controller = Robolectric.buildActivity(
             EditPdfActivity::class.java,
             Intent().putExtra("url", file.path).putExtra("isFromSearch", fromSearch)
-        ).setup().get()
+        ).setup()
+        activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -85,6 +88,22 @@ class EditPdfActivityTest {
     }
 
     @Test
+    fun exitDiscardsTheInkStrokeAndTheCopy() {
+        val copy = ViewerPdfs.make("exit.pdf", "one")
+        start(copy)
+        click(R.id.btn_more_edit)
+        click(R.id.inkButton)
+        touch(100f to 300f, 150f to 350f, 200f to 320f)
+        click(R.id.acceptButton)
+        activity.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        controller.destroy()
+        assertFalse(copy.exists())
+    }
+
+    @Test
     fun leavingWithoutChangesDeletesTheCopy() {
         val copy = ViewerPdfs.make("left.pdf", "one")
         start(copy)
@@ -119,22 +138,25 @@ class EditPdfActivityTest {
 
     @Test
     fun searchMovesToThePageOfTheWordAndSaysWhenNone() {
-        val file = ViewerPdfs.make("find.pdf", "first", "apple pie", "third")
+        val file = ViewerPdfs.make("find.pdf", "first", "apple pie", "apple tart")
         start(file, fromSearch = true)
         assertEquals(EditPdfActivity.TopBarMode.Search.ordinal, bar)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_save_pdf_edited).visibility)
 
         val text = activity.findViewById<AppCompatEditText>(R.id.searchText)
         text.setText("apple")
-        click(R.id.searchForward)
+        text.onEditorAction(EditorInfo.IME_ACTION_DONE)
         val reader = activity.findViewById<MuPDFReaderView>(R.id.mupdfreaderview)
         ViewerPdfs.waitFor { reader.displayedViewIndex == 1 }
+        repeat(10) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals("2 / 3", activity.findViewById<TextView>(R.id.pageNumber).text.toString())
+        click(R.id.searchForward)
+        ViewerPdfs.waitFor { reader.displayedViewIndex == 2 }
 
         text.setText("zebra")
         text.onEditorAction(EditorInfo.IME_ACTION_DONE)
         ViewerPdfs.waitFor { ShadowToast.getTextOfLatestToast() == "Text not found" }
-        assertEquals(1, reader.displayedViewIndex)
+        assertEquals(2, reader.displayedViewIndex)
 
         activity.onBackPressed()
         assertTrue(file.exists())

@@ -3,10 +3,12 @@ package py.com.opentech.drawerwithbottomnavigation.ui.components.split
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.github.barteksc.pdfviewer.PDFView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +87,16 @@ class SplitPdfTest {
         val open = shadowOf(activity).nextStartedActivity
         assertEquals(written[0].path, open.getStringExtra("url"))
         assertEquals(3, TestPdfs.pagesShown(open))
+    }
+
+    @Test
+    fun thePreviewSliderShowsThePageItIsOn() {
+        rangeDialog(start())
+        val dialog = ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.seekbar_range_dialog) != null }
+        val slider = dialog.findViewById<View>(R.id.seekbar_range_dialog)
+        // Five pages make steps 0 to 4; the middle of the track is step 2, the third page.
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, slider.width / 2f, 1f, 0))
+        assertEquals(2, dialog.findViewById<PDFView>(R.id.pdfview_range_dialog).currentPage)
     }
 
     @Test
