@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pdfreader.scanner.pdfviewer.R;
 
+import py.com.opentech.drawerwithbottomnavigation.BR;
 import py.com.opentech.drawerwithbottomnavigation.ui.viewmodels.ImageToPdfViewModel;
 
 /**
@@ -89,9 +90,9 @@ public class ImageToPdfBinding extends ViewDataBinding {
             createButton = root.findViewById(R.id.create_button);
         }
 
-        /** Variable 3 is the view model; any other id is not set. */
+        /** Only the view model variable is set; any other id is not. */
         public boolean setVariable(int variableId, Object variable) {
-            if (variableId != 3) {
+            if (variableId != BR.imageToPdfViewModel) {
                 return false;
             }
             ((ImageToPdfViewModel) variable).getListImage().observe((LifecycleOwner) root.getContext(), images -> {

@@ -3,8 +3,6 @@ package dialogs;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import com.pdfreader.scanner.pdfviewer.R;
 
 import py.com.opentech.drawerwithbottomnavigation.model.SplitFileData;
@@ -42,8 +40,8 @@ public final class SplitInRangeClickListener implements View.OnClickListener {
                 fragment.inputList.add(new SplitFileData(name, null, startPage, endPage, false));
                 fragment.splitAdapter.submitList(fragment.inputList);
                 if (fragment.inputList.size() == 1) {
-                    ((AppCompatTextView) fragment.findCachedView(R.id.reset_split)).setVisibility(View.VISIBLE);
-                    ((AppCompatTextView) fragment.findCachedView(R.id.export_split)).setVisibility(View.VISIBLE);
+                    fragment.findCachedView(R.id.reset_split).setVisibility(View.VISIBLE);
+                    fragment.findCachedView(R.id.export_split).setVisibility(View.VISIBLE);
                 }
             }
 

@@ -1,12 +1,11 @@
 package handlers;
 
-import fk.h_2;
 import kotlin.Unit;
-import pk.a_2;
+import kotlin.jvm.functions.Function0;
 import py.com.opentech.drawerwithbottomnavigation.ui.office.OfficeReaderAdsLoadingActivity;
 
 /** Once the loading screen's ad is over, opens the document in the office reader. */
-public final class AdsLoadingHelper implements a_2<Unit> {
+public final class AdsLoadingHelper implements Function0<Unit> {
     private final OfficeReaderAdsLoadingActivity activity;
 
     public AdsLoadingHelper(OfficeReaderAdsLoadingActivity activity) {
@@ -16,6 +15,6 @@ public final class AdsLoadingHelper implements a_2<Unit> {
     @Override
     public Unit invoke() {
         OfficeReaderAdsLoadingActivity.launchOfficeReader(activity);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

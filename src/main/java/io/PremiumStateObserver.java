@@ -2,10 +2,8 @@ package io;
 
 import android.graphics.Color;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
@@ -31,12 +29,12 @@ public final class PremiumStateObserver implements Observer<Boolean> {
         int colorRed = Color.parseColor("#FE0000");
         int monthColor = yearly ? colorGrey : colorRed;
         int yearColor = yearly ? colorRed : colorGrey;
-        ((ConstraintLayout) activity.getViewById(R.id.btn_month)).setBackground(ContextCompat.getDrawable(activity,
+        activity.getViewById(R.id.btn_month).setBackground(ContextCompat.getDrawable(activity,
                 yearly ? R.drawable.bg_button_premium : R.drawable.bg_button_premium_select));
-        ((FrameLayout) activity.getViewById(R.id.view_month)).setVisibility(yearly ? View.GONE : View.VISIBLE);
-        ((ConstraintLayout) activity.getViewById(R.id.btn_year)).setBackground(ContextCompat.getDrawable(activity,
+        activity.getViewById(R.id.view_month).setVisibility(yearly ? View.GONE : View.VISIBLE);
+        activity.getViewById(R.id.btn_year).setBackground(ContextCompat.getDrawable(activity,
                 yearly ? R.drawable.bg_button_premium_select : R.drawable.bg_button_premium));
-        ((FrameLayout) activity.getViewById(R.id.view_year)).setVisibility(yearly ? View.VISIBLE : View.GONE);
+        activity.getViewById(R.id.view_year).setVisibility(yearly ? View.VISIBLE : View.GONE);
         ((AppCompatTextView) activity.getViewById(R.id.tv_month1)).setTextColor(monthColor);
         ((AppCompatTextView) activity.getViewById(R.id.tv_month2)).setTextColor(monthColor);
         ((AppCompatTextView) activity.getViewById(R.id.price_month)).setTextColor(monthColor);

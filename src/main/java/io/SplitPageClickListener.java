@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.FileProvider;
 
 import py.com.opentech.drawerwithbottomnavigation.PremiumActivity;
@@ -79,8 +78,8 @@ public final class SplitPageClickListener implements View.OnClickListener {
                 fragment.inputList.add(new SplitFileData(name, null, pages, false));
                 fragment.splitAdapter.submitList(fragment.inputList);
                 if (fragment.inputList.size() == 1) {
-                    ((AppCompatTextView) fragment.findCachedView(R.id.reset_split)).setVisibility(View.VISIBLE);
-                    ((AppCompatTextView) fragment.findCachedView(R.id.export_split)).setVisibility(View.VISIBLE);
+                    fragment.findCachedView(R.id.reset_split).setVisibility(View.VISIBLE);
+                    fragment.findCachedView(R.id.export_split).setVisibility(View.VISIBLE);
                 }
             }
         }).show();

@@ -2,8 +2,6 @@ package io;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import com.pdfreader.scanner.pdfviewer.R;
 
 import premium.PremiumChecker;
@@ -49,7 +47,7 @@ public final class SplitPdfResetClickListener implements View.OnClickListener {
         splitPdfFragment.pageSplitCount = 0;
         splitPdfFragment.rangeSplitCount = 0;
         splitPdfFragment.splitAdapter.submitList(splitPdfFragment.inputList);
-        ((AppCompatTextView) splitPdfFragment.findCachedView(R.id.reset_split)).setVisibility(View.GONE);
-        ((AppCompatTextView) splitPdfFragment.findCachedView(R.id.export_split)).setVisibility(View.GONE);
+        splitPdfFragment.findCachedView(R.id.reset_split).setVisibility(View.GONE);
+        splitPdfFragment.findCachedView(R.id.export_split).setVisibility(View.GONE);
     }
 }

@@ -25,12 +25,12 @@ public final class ReaderPageListener implements MuPDFReaderViewListener {
     }
 
     @Override
-    public void onMoveToChild(int i) {
+    public void onMoveToChild(int page) {
         if (activity.getCore() == null) {
             return;
         }
-        activity.updatePageNumber(i);
-        activity.<SeekBar>findCachedView(R.id.pageSlider).setProgress(i);
+        activity.updatePageNumber(page);
+        activity.<SeekBar>findCachedView(R.id.pageSlider).setProgress(page);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package ui.binding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -29,11 +27,11 @@ public final class ImageLinearLayoutBinding implements ViewBinding {
 
     public static ImageLinearLayoutBinding bind(View view) {
         int viewId = R.id.imageView;
-        if (((ImageView)ViewBindings.findChildViewById(view, viewId)) != null) {
+        if (ViewBindings.findChildViewById(view, viewId) != null) {
             // viewId is reassigned before each lookup so the exception below names whichever child
             // was missing.
             viewId = R.id.linearLayout;
-            if (((LinearLayout)ViewBindings.findChildViewById(view, viewId)) != null) {
+            if (ViewBindings.findChildViewById(view, viewId) != null) {
                 // The children are only checked for presence, not kept. A root that is not a
                 // ConstraintLayout fails here with ClassCastException.
                 return new ImageLinearLayoutBinding((ConstraintLayout)view);

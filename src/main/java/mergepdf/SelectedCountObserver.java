@@ -13,10 +13,10 @@ import py.com.opentech.drawerwithbottomnavigation.ui.merge.MergeSelectFragment;
  * The number of files selected for the merge: none hides the merge sheet; otherwise it shows with
  * the count, its button enabled from two files on.
  */
-public final class FilterObserver implements Observer<Integer> {
+public final class SelectedCountObserver implements Observer<Integer> {
     private final MergeSelectFragment fragment;
 
-    public FilterObserver(MergeSelectFragment fragment) {
+    public SelectedCountObserver(MergeSelectFragment fragment) {
         this.fragment = fragment;
     }
 

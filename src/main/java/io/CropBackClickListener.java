@@ -12,11 +12,11 @@ import py.com.opentech.drawerwithbottomnavigation.ui.pdf.CropScreenShotActivity;
 /**
  * The toolbar back button of the crop screens: leaves as the system back does. The number is the caller's case: 1 the image crop screen, 2 the screenshot crop screen.
  */
-public final class BackClickListener2 implements View.OnClickListener {
+public final class CropBackClickListener implements View.OnClickListener {
     private final Activity owner;
     private final int type;
 
-    public BackClickListener2(Activity owner, int type) {
+    public CropBackClickListener(Activity owner, int type) {
         this.owner = owner;
         this.type = type;
     }

@@ -7,10 +7,10 @@ import py.com.opentech.drawerwithbottomnavigation.ui.imagetopdf.done.ImageToPdfD
 /**
  * Shows the percent of the PDF written on the done screen.
  */
-public final class StateObserver implements Observer<Integer> {
+public final class ProgressObserver implements Observer<Integer> {
     private final ImageToPdfDoneActivity activity;
 
-    public StateObserver(ImageToPdfDoneActivity activity) {
+    public ProgressObserver(ImageToPdfDoneActivity activity) {
         this.activity = activity;
     }
 
