@@ -36,19 +36,17 @@ class App : ProxApplication() {
     private var instance: Globals? = null
 
     fun getDeviceId(context: Context): String {
-        val android_id: String = Settings.Secure.getString(context.contentResolver,
+        val androidId: String = Settings.Secure.getString(context.contentResolver,
             Settings.Secure.ANDROID_ID)
         // The device ID is the MD5 of ANDROID_ID as 32 upper-case hex characters. If MD5 is
         // unavailable, md5 returns "" and the ID is empty.
-        val deviceId: String = md5(android_id).toUpperCase(Locale.getDefault())
-        return deviceId
+        return md5(androidId).toUpperCase(Locale.getDefault())
     }
 
     private fun md5(s: String): String {
-        val MD5 = "MD5"
         try {
             // Create MD5 Hash
-            val digest: MessageDigest = MessageDigest.getInstance(MD5)
+            val digest: MessageDigest = MessageDigest.getInstance("MD5")
             digest.update(s.toByteArray())
             val messageDigest: ByteArray = digest.digest()
 

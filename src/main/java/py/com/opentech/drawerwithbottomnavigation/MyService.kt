@@ -32,11 +32,11 @@ class MyService : Service() {
      * The extras "title", "message" and "imageUrl" drive the content; a missing or empty image URL
      * gives the plain notification.
      */
-    override fun onStartCommand(it: Intent?, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         try {
-            val Title = it?.getStringExtra("title")
-            val text = it?.getStringExtra("message")
-            val url = it?.getStringExtra("imageUrl")
+            val title = intent?.getStringExtra("title")
+            val text = intent?.getStringExtra("message")
+            val url = intent?.getStringExtra("imageUrl")
             val notificationIntent = Intent(this, SplashActivity::class.java)
             notificationIntent.putExtra("from_notification", true)
             // NEW_TASK is needed to start an activity from a service; CLEAR_TASK removes the
@@ -50,14 +50,14 @@ class MyService : Service() {
             )
             if (url.isNullOrEmpty()) {
                 val inBoxStyle = NotificationCompat.InboxStyle()
-                inBoxStyle.addLine(Title)
+                inBoxStyle.addLine(title)
                 val CHANNEL_ID = "channelId"
                 val builder = NotificationCompat.Builder(this, CHANNEL_ID)
                 builder
                     .setSmallIcon(R.drawable.ic_launcher)
                     .setWhen(0)
                     .setAutoCancel(true)
-                    .setContentTitle(Title)
+                    .setContentTitle(title)
                     .setContentIntent(pendingIntent)
                     .setSmallIcon(R.drawable.ic_launcher)
                     .setLargeIcon(
@@ -94,7 +94,7 @@ class MyService : Service() {
                         smallView.setImageViewBitmap(R.id.ivNotification, bm)
                         smallView.setOnClickPendingIntent(R.id.root, pendingIntent)
 
-                        largeView.setTextViewText(R.id.tv_title, Title)
+                        largeView.setTextViewText(R.id.tv_title, title)
                         largeView.setTextViewText(R.id.txtDescContent, text)
                         largeView.setImageViewBitmap(R.id.ivNotification, bm)
                         largeView.setOnClickPendingIntent(R.id.txtCTA, pendingIntent)
@@ -131,13 +131,13 @@ class MyService : Service() {
 
         // The default Service result, START_STICKY for current targets, lets the system restart
         // the service after it is killed.
-        return super.onStartCommand(it, flags, startId)
+        return super.onStartCommand(intent, flags, startId)
     }
 
     /**
      * Binding is not supported; the service is only started.
      */
-    override fun onBind(p0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 

@@ -84,8 +84,7 @@ public class PdfApplication extends AdsApplication {
                 }
             }
         }
-        AdsManager adsManager = AdsManager.instance;
-        adsManager.showAd(activity, null);
+        AdsManager.instance.showAd(activity, null);
     }
 
     @Override
@@ -106,8 +105,7 @@ public class PdfApplication extends AdsApplication {
                 }
             }
         }
-        AdsManager adsManager = AdsManager.instance;
-        adsManager.remoteConfigKey = "remote_config_ads_270";
+        AdsManager.instance.remoteConfigKey = "remote_config_ads_270";
         MaxOpenAppManager.a().g(SplashScreen.class);
         MaxOpenAppManager.a().g(SplashScreenMainLauncher.class);
         MaxOpenAppManager.a().g(OfficeReaderAdsLoadingActivity.class);
@@ -164,11 +162,11 @@ public class PdfApplication extends AdsApplication {
             // deletes that row in the same transaction.
             realm.beginTransaction();
             PathRecord result = realm.createObject(PathRecord.class, 0);
-            RealmQuery<PathRecord> q2 = realm.where(PathRecord.class);
-            primaryIdCounter = new AtomicLong(q2.max("id").longValue() + 1);
-            RealmQuery<PathRecord> q3 = realm.where(PathRecord.class);
-            q3.equalTo("id", 0);
-            q3.findAll().deleteAllFromRealm();
+            RealmQuery<PathRecord> maxQuery = realm.where(PathRecord.class);
+            primaryIdCounter = new AtomicLong(maxQuery.max("id").longValue() + 1);
+            RealmQuery<PathRecord> tempRowQuery = realm.where(PathRecord.class);
+            tempRowQuery.equalTo("id", 0);
+            tempRowQuery.findAll().deleteAllFromRealm();
             realm.commitTransaction();
         }
 
@@ -179,11 +177,11 @@ public class PdfApplication extends AdsApplication {
         } catch (Exception ex) {
             realm.beginTransaction();
             RecentRecord result = realm.createObject(RecentRecord.class, 0);
-            RealmQuery<RecentRecord> q2 = realm.where(RecentRecord.class);
-            secondaryIdCounter = new AtomicLong(q2.max("id").longValue() + 1);
-            RealmQuery<RecentRecord> q3 = realm.where(RecentRecord.class);
-            q3.equalTo("id", 0);
-            q3.findAll().deleteAllFromRealm();
+            RealmQuery<RecentRecord> maxQuery = realm.where(RecentRecord.class);
+            secondaryIdCounter = new AtomicLong(maxQuery.max("id").longValue() + 1);
+            RealmQuery<RecentRecord> tempRowQuery = realm.where(RecentRecord.class);
+            tempRowQuery.equalTo("id", 0);
+            tempRowQuery.findAll().deleteAllFromRealm();
             realm.commitTransaction();
         }
 
@@ -191,8 +189,7 @@ public class PdfApplication extends AdsApplication {
 
         analytics = FirebaseAnalytics.getInstance(this);
 
-        Context context = appContext;
-        Hawk.init(context).build();
+        Hawk.init(appContext).build();
     }
 
 }

@@ -16,12 +16,12 @@ import adscallback.AdsConfigHolder;
 
 import com.pdfreader.scanner.pdfviewer.R;
 
-import fk.h_2;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import pk.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.orhanobut.hawk.Hawk;
 
@@ -47,7 +47,7 @@ public final class SplashScreen extends AppCompatActivity {
 
         // Runs when the ad flow ends. Without intent data it only shows a toast and the splash
         // stays open.
-        a_2 onAdsFinished = () -> {
+        Function0<Unit> onAdsFinished = () -> {
             if (SplashScreen.this.getIntent().getData() != null) {
                 Activity activity = SplashScreen.this;
                 Hawk.put("from_other_app", Boolean.TRUE);
@@ -61,7 +61,7 @@ public final class SplashScreen extends AppCompatActivity {
             } else {
                 Toast.makeText(SplashScreen.this, "Can't open this file", Toast.LENGTH_SHORT).show();
             }
-            return h_2.a;
+            return Unit.INSTANCE;
         };
 
         if (AdsManager.instance == null) {

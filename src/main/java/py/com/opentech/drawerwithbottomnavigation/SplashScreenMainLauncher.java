@@ -14,12 +14,12 @@ import adscallback.AdsConfigHolder;
 
 import com.pdfreader.scanner.pdfviewer.R;
 
-import fk.h_2;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import pk.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.orhanobut.hawk.Hawk;
 
@@ -41,7 +41,7 @@ public final class SplashScreenMainLauncher extends AppCompatActivity {
 
         // Here the open count is raised only after the ad flow finishes, unlike SplashScreen,
         // which counts before it.
-        a_2 onAdsFinished = () -> {
+        Function0<Unit> onAdsFinished = () -> {
             Integer cntOpenApp = Hawk.get("openAppCount", 0);
             cntOpenApp += 1;
             Hawk.put("openAppCount", cntOpenApp);
@@ -55,7 +55,7 @@ public final class SplashScreenMainLauncher extends AppCompatActivity {
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
             );
             SplashScreenMainLauncher.this.finish();
-            return h_2.a;
+            return Unit.INSTANCE;
         };
 
         // When the app already has a task, a launcher MAIN intent just closes this activity and

@@ -162,7 +162,7 @@ object CommonUtils {
     fun onActionShare(activity: Activity, bitmap: Bitmap) {
         val file = File(activity.cacheDir, "share_image.jpg")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-        val uri = FileProvider.getUriForFile(activity, "com.pdfreader.scanner.pdfviewer.provider", file)
+        val uri = FileProvider.getUriForFile(activity, PROVIDER, file)
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "image/jpeg"
         intent.putExtra(Intent.EXTRA_STREAM, uri)

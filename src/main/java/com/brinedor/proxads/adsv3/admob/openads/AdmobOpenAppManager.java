@@ -265,8 +265,8 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
             Log.d("proxads", "AdmobOpenApp onPaidEvent");
             Bundle bundle = new Bundle();
             // Micros to USD: 1,500,000 micros is 1.5.
-            double valueUsd = (double) adValue.getValueMicros() / (double) 1000000;
-            bundle.putDouble("value", (double) adValue.getValueMicros() / (double) 1000000);
+            double valueUsd = (double) adValue.getValueMicros() / 1000000;
+            bundle.putDouble("value", valueUsd);
             bundle.putString("currency", "USD");
             bundle.putString("precisionType", String.valueOf(adValue.getPrecisionType()));
 
@@ -279,7 +279,7 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
             if (total >= 0.01) {
                 // log the impression to firebase
                 Bundle bundle1 = new Bundle();
-                bundle1.putDouble("value", (double) total);
+                bundle1.putDouble("value", total);
                 bundle1.putString("currency", "USD");
                 FirebaseAnalytics.getInstance(Objects.requireNonNull(currentActivity)).logEvent("Total_Ads_Revenue_001", bundle1);
                 // reset revenue storage to 0

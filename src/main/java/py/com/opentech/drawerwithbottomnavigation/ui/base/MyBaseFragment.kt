@@ -1,6 +1,5 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.base
 
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.widget.FrameLayout
@@ -173,7 +172,7 @@ open class MyBaseFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         application =
-            App().create(this@MyBaseFragment.requireActivity() as Context) as App
+            App().create(requireActivity())
 
     }
 

@@ -119,7 +119,7 @@ class PremiumActivity : BaseActivity() {
      * text, while the other is plain, hidden and grey.
      */
     private fun setBackground(isYearly: Boolean) {
-        val colorBlack = Color.parseColor("#A5A5A5")
+        val colorGrey = Color.parseColor("#A5A5A5")
         val colorRed = Color.parseColor("#FE0000")
         if (isYearly) {
             findViewById<ConstraintLayout>(R.id.btn_month).background =
@@ -129,9 +129,9 @@ class PremiumActivity : BaseActivity() {
                 ContextCompat.getDrawable(this, R.drawable.bg_button_premium_select)
             findViewById<FrameLayout>(R.id.view_year).visibility = View.VISIBLE
 
-            findViewById<AppCompatTextView>(R.id.tv_month1).setTextColor(colorBlack)
-            findViewById<AppCompatTextView>(R.id.tv_month2).setTextColor(colorBlack)
-            findViewById<AppCompatTextView>(R.id.price_month).setTextColor(colorBlack)
+            findViewById<AppCompatTextView>(R.id.tv_month1).setTextColor(colorGrey)
+            findViewById<AppCompatTextView>(R.id.tv_month2).setTextColor(colorGrey)
+            findViewById<AppCompatTextView>(R.id.price_month).setTextColor(colorGrey)
 
             findViewById<AppCompatTextView>(R.id.tv_year1).setTextColor(colorRed)
             findViewById<AppCompatTextView>(R.id.tv_year2).setTextColor(colorRed)
@@ -148,9 +148,9 @@ class PremiumActivity : BaseActivity() {
             findViewById<AppCompatTextView>(R.id.tv_month2).setTextColor(colorRed)
             findViewById<AppCompatTextView>(R.id.price_month).setTextColor(colorRed)
 
-            findViewById<AppCompatTextView>(R.id.tv_year1).setTextColor(colorBlack)
-            findViewById<AppCompatTextView>(R.id.tv_year2).setTextColor(colorBlack)
-            findViewById<AppCompatTextView>(R.id.price_year).setTextColor(colorBlack)
+            findViewById<AppCompatTextView>(R.id.tv_year1).setTextColor(colorGrey)
+            findViewById<AppCompatTextView>(R.id.tv_year2).setTextColor(colorGrey)
+            findViewById<AppCompatTextView>(R.id.price_year).setTextColor(colorGrey)
         }
     }
 }

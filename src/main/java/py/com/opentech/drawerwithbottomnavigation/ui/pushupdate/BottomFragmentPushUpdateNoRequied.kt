@@ -26,8 +26,7 @@ class BottomFragmentPushUpdateNoRequied(var listener : OnClickUpdate? = null) : 
         savedInstanceState: Bundle?
     ): View? {
         binding = BottomDialogUpdateNorequiedBinding.inflate(inflater, container, false)
-        val view = binding!!.root
-        return view
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -38,13 +37,13 @@ class BottomFragmentPushUpdateNoRequied(var listener : OnClickUpdate? = null) : 
         // Stays true while the sheet is shown and is reset in onDismiss.
         HomeActivity.showPopupUpdate = true
         // Falls back to an empty PushUpdate when nothing is stored under "PUSH_UPDATE".
-        val get = Hawk.get("PUSH_UPDATE", PushUpdate())
-        binding!!.tvVersion.text = get.versionName
-        binding!!.tvDesUpdate1.text = get.des1
-        binding!!.tvDesUpdate2.text = get.des2
+        val pushUpdate = Hawk.get("PUSH_UPDATE", PushUpdate())
+        binding!!.tvVersion.text = pushUpdate.versionName
+        binding!!.tvDesUpdate1.text = pushUpdate.des1
+        binding!!.tvDesUpdate2.text = pushUpdate.des2
         // Text is set first, and rows with a null or empty description are then hidden.
-        if (get.des1.isNullOrEmpty())  binding!!.llDesUpdate1.visibility = View.GONE
-        if (get.des2.isNullOrEmpty())  binding!!.llDesUpdate2.visibility = View.GONE
+        if (pushUpdate.des1.isNullOrEmpty())  binding!!.llDesUpdate1.visibility = View.GONE
+        if (pushUpdate.des2.isNullOrEmpty())  binding!!.llDesUpdate2.visibility = View.GONE
         addEvent()
     }
 

@@ -26,8 +26,7 @@ class BottomFragmentPushUpdateRequired(var listener : OnClickUpdate? = null) : B
         savedInstanceState: Bundle?
     ): View? {
         binding = BottomDialogUpdateRequiedBinding.inflate(inflater, container, false)
-        val view = binding!!.root
-        return view
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,8 +35,8 @@ class BottomFragmentPushUpdateRequired(var listener : OnClickUpdate? = null) : B
         isCancelable = false
         HomeActivity.showPopupUpdate = true
         // Uses a default PushUpdate when no update info is stored.
-        val get = Hawk.get("PUSH_UPDATE", PushUpdate())
-        binding!!.tvVersion.text = get.versionName
+        val pushUpdate = Hawk.get("PUSH_UPDATE", PushUpdate())
+        binding!!.tvVersion.text = pushUpdate.versionName
         binding!!.btnUpdate.setOnClickListener {
             listener?.onClickUpdate()
             dismiss()

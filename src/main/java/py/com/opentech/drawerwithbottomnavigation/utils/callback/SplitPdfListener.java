@@ -6,9 +6,9 @@ import py.com.opentech.drawerwithbottomnavigation.model.SplitFileData;
  * Callbacks for a split run: start, per-file progress, then finish with totals.
  */
 public interface SplitPdfListener {
-    void onUpdateProcess(int percentage, int current, SplitFileData fileData);
+    void onUpdateProcess(int numberSuccess, int numberError, SplitFileData fileData);
 
     void onCreateStart();
 
-    void onCreateFinish(int total, int count);
+    void onCreateFinish(int numberSuccess, int numberError);
 }

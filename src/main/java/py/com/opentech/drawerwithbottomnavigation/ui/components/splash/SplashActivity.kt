@@ -103,10 +103,10 @@ class SplashActivity : BaseActivity() {
             if (task.isComplete && task.isSuccessful) {
                 try {
                     val cmp = FirebaseRemoteConfig.getInstance().getString("CMP")
-                    val language =
+                    val cmpModel =
                         Gson().fromJson(cmp, CMPModel::class.java)
-                    Hawk.put("CMP", language)
-                    Log.e("TAG", "loadRemoteConfig splash: ${Gson().toJson(language)}")
+                    Hawk.put("CMP", cmpModel)
+                    Log.e("TAG", "loadRemoteConfig splash: ${Gson().toJson(cmpModel)}")
                     // FIRST_SHOW_CMP defaults to true when unset, and the request callback stores
                     // false. The consent form therefore shows at most once, and only while the
                     // remote CMP status is on.
@@ -116,10 +116,10 @@ class SplashActivity : BaseActivity() {
                             "loadRemoteConfig:splash ${Hawk.get("CMP", CMPModel()).status}"
                         )
                         consentManager.reset()
-                        consentManager.request { left ->
-                            Log.e("TAG", "onCreate: $left")
+                        consentManager.request { consentGiven ->
+                            Log.e("TAG", "onCreate: $consentGiven")
                             Hawk.put("FIRST_SHOW_CMP", false)
-                            if (left) {
+                            if (consentGiven) {
                                 FirebaseAnalytics.getInstance(this@SplashActivity)
                                     .logEvent("CMP_Click_Consent", Bundle())
                             } else {

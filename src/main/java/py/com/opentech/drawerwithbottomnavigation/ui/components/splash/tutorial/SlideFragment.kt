@@ -16,10 +16,9 @@ class SlideFragment : BaseBindingFragment<FragmentTutorialBinding>() {
             val args = Bundle().apply {
                 putSerializable("data", guide)
             }
-            val fragment = SlideFragment().apply {
+            return SlideFragment().apply {
                 arguments = args
             }
-            return fragment
         }
     }
 

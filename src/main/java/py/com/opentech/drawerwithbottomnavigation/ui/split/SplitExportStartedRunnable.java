@@ -1,20 +1,18 @@
-package androidx.activity;
+package py.com.opentech.drawerwithbottomnavigation.ui.split;
 
 import android.widget.ProgressBar;
 
 import com.pdfreader.scanner.pdfviewer.R;
 
-import py.com.opentech.drawerwithbottomnavigation.ui.split.SplitDoneFragment;
-
 /**
  * Runs on the UI thread when the older split-done screen's export starts (case 4): the progress
  * starts at 0 and the screen is in the creating state.
  */
-public final class c_2 implements Runnable {
+public final class SplitExportStartedRunnable implements Runnable {
     private final SplitDoneFragment fragment;
     private final int type;
 
-    public c_2(SplitDoneFragment fragment, int type) {
+    public SplitExportStartedRunnable(SplitDoneFragment fragment, int type) {
         this.fragment = fragment;
         this.type = type;
     }

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package py.com.opentech.drawerwithbottomnavigation.ui.office;
 
 import android.app.Activity;
 import android.util.Log;
@@ -12,18 +12,17 @@ import com.google.gson.Gson;
 
 import py.com.opentech.drawerwithbottomnavigation.BuildConfig;
 import py.com.opentech.drawerwithbottomnavigation.model.PushUpdate;
-import py.com.opentech.drawerwithbottomnavigation.ui.office.OfficeReaderAdsLoadingActivity;
 
 /**
  * The loading screen's remote config has been fetched: when it announces a newer version, the
  * forced update dialog (required) or the update sheet is shown; else the screen goes on with the
  * storage permission.
  */
-public final class k0_2 implements OnCompleteListener<Boolean> {
+public final class PushUpdateConfigListener implements OnCompleteListener<Boolean> {
     private final OfficeReaderAdsLoadingActivity activity;
     private final Activity context;
 
-    public k0_2(OfficeReaderAdsLoadingActivity activity, Activity context) {
+    public PushUpdateConfigListener(OfficeReaderAdsLoadingActivity activity, Activity context) {
         this.activity = activity;
         this.context = context;
     }
