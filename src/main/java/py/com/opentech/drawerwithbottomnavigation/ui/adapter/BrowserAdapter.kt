@@ -43,8 +43,7 @@ class BrowserAdapter(private val clickListener: ItemOnClickListener) : RecyclerV
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ItemViewHolder) {
-            val item = holder
-            item.bind(position)
+            holder.bind(position)
 
             // The position is captured at bind time and is an index into listFile.
             holder.itemView.setOnClickListener {
@@ -61,7 +60,7 @@ class BrowserAdapter(private val clickListener: ItemOnClickListener) : RecyclerV
     @SuppressLint("SimpleDateFormat")
     private fun fromTimeUnixToDateTimeString(timeUnix: Long): String {
         // Zero means no time is known, and the row shows empty text instead of the epoch date.
-        if (timeUnix == 0.toLong()) return ""
+        if (timeUnix == 0L) return ""
 
         // timeUnix is in seconds
         val date = Date(timeUnix * 1000)

@@ -26,8 +26,7 @@ class MergePdfAdapter(val context: Context,
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ItemViewHolder) {
-            val item = holder
-            item.bind(list[position])
+            holder.bind(list[position])
         }
     }
 

@@ -112,7 +112,7 @@ class StoreFileAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ItemViewHolder) {
-            val product = getItem(holder.adapterPosition) as PdfModel
+            val product = getItem(holder.adapterPosition)
             // Rows with no path are hidden and get no click listeners.
             if (product.path == null) {
                 holder.itemView.visibility = View.GONE

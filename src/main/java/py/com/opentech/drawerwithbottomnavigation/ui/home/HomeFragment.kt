@@ -48,7 +48,7 @@ class HomeFragment : Fragment() {
             try {
                 // From API 23 the color is resolved against the context's theme; older versions go
                 // through ContextCompat.
-                color = if (Build.VERSION.SDK_INT >= 23) {
+                color = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     context.resources.getColor(colorRes, context.theme)
                 } else {
                     ContextCompat.getColor(context, colorRes)
@@ -65,8 +65,7 @@ class HomeFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val rootView = inflater.inflate(R.layout.fragment_home, container, false)
-        return rootView
+        return inflater.inflate(R.layout.fragment_home, container, false)
     }
 
     // Lifecycle Methods
@@ -102,7 +101,7 @@ class HomeFragment : Fragment() {
 
         // Ánh xạ ViewPager2 và TabLayout từ layout XML.
         val viewPager: ViewPager2 = view.findViewById(R.id.view_pager_home)
-        val tableLayout: TabLayout = view.findViewById(R.id.tab_layout_home)
+        val tabLayout: TabLayout = view.findViewById(R.id.tab_layout_home)
 
         // childFragmentManager and the fragment's lifecycle tie the pages to this fragment rather
         // than to the activity.
@@ -111,12 +110,12 @@ class HomeFragment : Fragment() {
 
         // Tabs are titled by position from tabTitles, so the adapter must not report more than
         // five pages. The mediator has to be attached before getTabAt(0) can return a tab.
-        TabLayoutMediator(tableLayout, viewPager) { tab, position ->
+        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             tab.text = tabTitles[position]
         }.attach()
 
         // Tô màu mặc định cho tab đầu tiên ("All")
-        val firstTab = tableLayout.getTabAt(0)
+        val firstTab = tabLayout.getTabAt(0)
         // Child index 1 of the tab view is taken as the title TextView. If there is no first tab,
         // the null cast throws.
         val firstTabView = firstTab?.view?.get(1) as TextView // Lấy TextView của tab đầu tiên
@@ -128,7 +127,7 @@ class HomeFragment : Fragment() {
         )
 
         // Đặt màu ban đầu cho chỉ báo tab
-        tableLayout.setSelectedTabIndicatorColor(
+        tabLayout.setSelectedTabIndicatorColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.all_file_color
@@ -143,7 +142,7 @@ class HomeFragment : Fragment() {
                     Firebase.analytics.logEvent("Home_swipe", null)
                     // The indicator and the title both take the color that belongs to the selected
                     // tab's title.
-                    tableLayout.setSelectedTabIndicatorColor(getTabColor(selectedTab))
+                    tabLayout.setSelectedTabIndicatorColor(getTabColor(selectedTab))
 
                     // Đặt màu cho tiêu đề tab
                     val selectedTabView = selectedTab.view[1] as TextView
@@ -157,7 +156,7 @@ class HomeFragment : Fragment() {
                     // TabLayout dispatches the unselect of the old tab before the select of the
                     // new one. The default color set here is therefore overwritten by the new
                     // tab's color.
-                    tableLayout.setSelectedTabIndicatorColor(
+                    tabLayout.setSelectedTabIndicatorColor(
                         getColorForTheme(
                             requireContext(),
                             R.color.colorTabbarDefault
@@ -165,8 +164,8 @@ class HomeFragment : Fragment() {
                     )
 
                     // Đặt màu cho tiêu đề tab
-                    val selectedTabView = tab.view[1] as TextView
-                    selectedTabView.setTextColor(
+                    val unselectedTabView = tab.view[1] as TextView
+                    unselectedTabView.setTextColor(
                         getColorForTheme(
                             requireContext(),
                             R.color.colorTabbarDefault
@@ -180,6 +179,6 @@ class HomeFragment : Fragment() {
         }
 
         // Gán listener cho sự kiện chọn tab của TabLayout
-        tableLayout.addOnTabSelectedListener(tabSelectedListener)
+        tabLayout.addOnTabSelectedListener(tabSelectedListener)
     }
 }

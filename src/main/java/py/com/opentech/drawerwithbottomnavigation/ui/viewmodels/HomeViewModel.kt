@@ -123,10 +123,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     fun showConfirmExitDialog(activity: Activity) {
         val dialog = ExitDialog(activity)
         dialog.show()
-        val window = dialog.window
         // Called after show() so the full-width, content-height size applies to the dialog's
         // window.
-        window?.setLayout(
+        dialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -137,10 +136,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      * its own radio and clears the others in its group.
      */
     fun showInputSort(application: App, activity: Activity){
-        val global = application.global
 
 
-        val firstStatus: SortModel? = global?.sortData?.value
+        val firstStatus: SortModel? = application.global?.sortData?.value
         val binding = DialogSortBinding.inflate(LayoutInflater.from(activity))
         val dialog: AlertDialog = AlertDialog.Builder(activity)
             .setView(binding.root).create()

@@ -442,28 +442,27 @@ class AllFileFragment : MyBaseFragment(), RecycleViewOnClickListener {
 
     private fun onConfirmDelete(pos: Int, path: String) {
         val builder = AlertDialog.Builder(context)
-        val layoutInflater = layoutInflater
         val view = layoutInflater.inflate(R.layout.dialog_delete_layout, null)
         builder.setView(view)
 
         val ok = view.findViewById<AppCompatButton>(R.id.ok)
         val cancel = view.findViewById<AppCompatButton>(R.id.cancel)
 
-        val d = builder.create()
-        d.setCancelable(true)
+        val dialog = builder.create()
+        dialog.setCancelable(true)
         // A transparent window background lets the dialog layout's own background show.
-        Objects.requireNonNull(d.window)?.setBackgroundDrawableResource(android.R.color.transparent)
-        d.show()
+        Objects.requireNonNull(dialog.window)?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.show()
 
         ok.setOnClickListener {
             kotlin.run {
                 deleteFile(pos, path)
-                d.dismiss()
+                dialog.dismiss()
             }
         }
         cancel.setOnClickListener {
             kotlin.run {
-                d.dismiss()
+                dialog.dismiss()
             }
         }
     }

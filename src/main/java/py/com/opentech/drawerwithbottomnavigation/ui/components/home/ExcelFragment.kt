@@ -50,16 +50,16 @@ class ExcelFragment : MyBaseFragment() ,RecycleViewOnClickListener{
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View {
 
         val view = inflater.inflate(R.layout.fragment_excel, container, false)
-        val recycleView: RecyclerView = view.findViewById(com.pdfreader.scanner.pdfviewer.R.id.recycle_view_excel)
-        recycleView.layoutManager = LinearLayoutManager(requireContext()) as RecyclerView.LayoutManager?
+        val recycleView: RecyclerView = view.findViewById(R.id.recycle_view_excel)
+        recycleView.layoutManager = LinearLayoutManager(requireContext())
         adapter = HomeAdapter(requireActivity(), this)
         recycleView.adapter = adapter
 
         // A new sort choice reorders the rows already loaded and resubmits them. Null emissions
         // are ignored.
-        application.global?.sortData?.observe(viewLifecycleOwner, Observer { t ->
-            t?.let{
-                sort = t!!
+        application.global?.sortData?.observe(viewLifecycleOwner, Observer { sortModel ->
+            sortModel?.let{
+                sort = it
                 processData()
                 adapter.submitList(listData)
             }
@@ -289,10 +289,10 @@ class ExcelFragment : MyBaseFragment() ,RecycleViewOnClickListener{
     }
 
     private fun deleteFile(pos: Int, path: String){
-        val fdelete = File(path)
+        val file = File(path)
         // The row is removed only when the file existed and was deleted.
-        if (fdelete.exists()) {
-            if (fdelete.delete()) {
+        if (file.exists()) {
+            if (file.delete()) {
                 listData.removeAt(pos)
                 adapter.submitList(listData)
             }
@@ -319,8 +319,7 @@ class ExcelFragment : MyBaseFragment() ,RecycleViewOnClickListener{
 
     private fun onConfirmDelete(pos: Int, path: String) {
         val builder = AlertDialog.Builder(context)
-        val inflater = layoutInflater
-        val dialogLayout = inflater.inflate(py.com.opentech.drawerwithbottomnavigation.R.layout.dialog_delete_layout, null)
+        val dialogLayout = layoutInflater.inflate(py.com.opentech.drawerwithbottomnavigation.R.layout.dialog_delete_layout, null)
         builder.setView(dialogLayout)
 
         val ok = dialogLayout.findViewById<AppCompatButton>(py.com.opentech.drawerwithbottomnavigation.R.id.ok)
@@ -374,8 +373,7 @@ class ExcelFragment : MyBaseFragment() ,RecycleViewOnClickListener{
     private fun onConfirmRename(pos: Int, path: String){
         val dialogLayout = layoutInflater.inflate(py.com.opentech.drawerwithbottomnavigation.R.layout.dialog_input_name, null)
         val categoryEditText = dialogLayout.findViewById<EditText>(py.com.opentech.drawerwithbottomnavigation.R.id.categoryEditText)!!
-        val oldName = File(path).nameWithoutExtension
-        categoryEditText.setText(oldName)
+        categoryEditText.setText(File(path).nameWithoutExtension)
         categoryEditText.requestFocus()
 
         val dialog = AlertDialog.Builder(context)
@@ -408,9 +406,8 @@ class ExcelFragment : MyBaseFragment() ,RecycleViewOnClickListener{
         Log.i("RenameTrace", "new path = $newPath" )
         val newFile = File(newPath)
         // An existing target leaves the file and the list untouched and only shows a toast.
-        var isNewFileExists = newFile.exists()
         when {
-            isNewFileExists -> {
+            newFile.exists() -> {
                 Toast.makeText(requireContext(),
                     "File already exists. Please give the file a different name", Toast.LENGTH_SHORT).show()
             }else -> {

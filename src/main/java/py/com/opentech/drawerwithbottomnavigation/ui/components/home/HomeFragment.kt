@@ -47,11 +47,11 @@ class HomeFragment : MyBaseFragment() {
         // Order must match getDefaultScreen indexes, and the texts must match getTabColor's
         // strings.
         val tabName = arrayOf("All", "PDF", "Word", "Excel", "PPT")
-        val tabAdapter = TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
+        val tabMediator = TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
             tab.text = tabName[position]
         }
         // Tabs exist only after attach, so the jump and the getTabAt calls below must follow it.
-        tabAdapter.attach()
+        tabMediator.attach()
         // The listeners are registered after this jump, so the default tab's colours are set by
         // hand at the end.
         viewPager2.setCurrentItem(getDefaultScreen(), false)
@@ -65,10 +65,10 @@ class HomeFragment : MyBaseFragment() {
                     tabLayout.setSelectedTabIndicatorColor(
                         CommonUtils
                             .getColor(requireContext(), R.color.colorTabbarDefault))
-                    val tabm = it.view
+                    val tabView = it.view
                     // Assumes the tab view's second child is its label; any other child type makes
                     // this cast throw.
-                    val tv: TextView = tabm[1] as TextView
+                    val tv: TextView = tabView[1] as TextView
                     tv.setTextColor(
                         CommonUtils
                             .getColor(requireContext(), R.color.colorTabbarDefault))
@@ -79,8 +79,8 @@ class HomeFragment : MyBaseFragment() {
                 tab?.let {
                     CommonUtils.trackingEvent("Home_swipe")
                     tabLayout.setSelectedTabIndicatorColor(getTabColor(it))
-                    val tabm = it.view
-                    val tv: TextView = tabm[1] as TextView
+                    val tabView = it.view
+                    val tv: TextView = tabView[1] as TextView
                     tv.setTextColor(getTabColor(it))
                 }
             }
@@ -99,9 +99,9 @@ class HomeFragment : MyBaseFragment() {
             }
         })
         // Default CONFIG
-        val tabm = tabLayout.getTabAt(getDefaultScreen())?.view
+        val tabView = tabLayout.getTabAt(getDefaultScreen())?.view
         // getDefaultScreen returns 0 to 4, always within the five tabs.
-        val tv: TextView = tabm?.get(1) as TextView
+        val tv: TextView = tabView?.get(1) as TextView
         tv.setTextColor(getDefaultColor())
         tabLayout.setSelectedTabIndicatorColor(getDefaultColor())
     }

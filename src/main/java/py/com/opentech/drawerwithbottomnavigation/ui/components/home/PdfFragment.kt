@@ -9,7 +9,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.Toast
@@ -232,8 +231,7 @@ class PdfFragment : MyBaseFragment(), RecycleViewOnClickListener {
         lnRename?.setOnClickListener {
             try {
                 // A null path throws here, and the catch dismisses the sheet without renaming.
-                val path = listData[pos].path!!
-                onConfirmRename(pos, path)
+                onConfirmRename(pos, listData[pos].path!!)
             } catch (e: Exception) {
             }
             moreDialog.dismiss()
@@ -340,8 +338,7 @@ class PdfFragment : MyBaseFragment(), RecycleViewOnClickListener {
     }
 
     private fun deleteFromBookmark(path: String){
-        val roomDatabase = App.application.roomDatabase
-        roomDatabase!!.bookmarkDao().delete(path)
+        App.application.roomDatabase!!.bookmarkDao().delete(path)
 
     }
 
@@ -383,7 +380,6 @@ class PdfFragment : MyBaseFragment(), RecycleViewOnClickListener {
     private fun onConfirmDelete(pos: Int, path: String) {
 
             val dialogBuilder = AlertDialog.Builder(context)
-            val layoutInflater = layoutInflater
             val dialogView = layoutInflater.inflate(R.layout.dialog_delete_layout, null)
             dialogBuilder.setView(dialogView)
 
@@ -391,11 +387,10 @@ class PdfFragment : MyBaseFragment(), RecycleViewOnClickListener {
             val btnCancel = dialogView.findViewById<AppCompatButton>(R.id.cancel)
 
             val alert = dialogBuilder.create()
-            alert?.setCancelable(true)
+            alert.setCancelable(true)
 
-            val window: Window? = alert.window
             // Transparent window background, so only the inflated layout's own background shows.
-            window?.setBackgroundDrawableResource(android.R.color.transparent)
+            alert.window?.setBackgroundDrawableResource(android.R.color.transparent)
             alert.show()
 
             btnOK.setOnClickListener {
@@ -456,8 +451,7 @@ class PdfFragment : MyBaseFragment(), RecycleViewOnClickListener {
 
             val dialogView = layoutInflater.inflate(R.layout.dialog_input_name, null)
             val etNewName: EditText = dialogView.findViewById(R.id.categoryEditText)
-            val defaultName: String = File(path).nameWithoutExtension
-            etNewName.setText(defaultName)
+            etNewName.setText(File(path).nameWithoutExtension)
             etNewName.requestFocus()
 
 
@@ -510,8 +504,7 @@ class PdfFragment : MyBaseFragment(), RecycleViewOnClickListener {
 
 
         } else {
-            val renamed: Boolean = rename(oldFile, newFile)
-            if (renamed) {
+            if (rename(oldFile, newFile)) {
                 Log.i("RenameDebug", " rename Success with newName = " + newFile.name + " \n path = " + newFile.path)
             } else {
                 Log.i("RenameDebug", "rename failed")

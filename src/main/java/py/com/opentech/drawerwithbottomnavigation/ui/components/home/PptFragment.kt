@@ -56,8 +56,7 @@ class PptFragment : MyBaseFragment(), RecycleViewOnClickListener {
     ): View {
         val view = inflater.inflate(R.layout.fragment_ppt, container, false)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycle_view_ppt)
-        val layoutManager = LinearLayoutManager(requireContext())
-        recyclerView.layoutManager = layoutManager
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = HomeAdapter(requireActivity(), this)
         recyclerView.adapter = adapter
         // A sort change re-sorts the current listData in place. A null value keeps the previous
@@ -147,8 +146,7 @@ class PptFragment : MyBaseFragment(), RecycleViewOnClickListener {
         // Positions outside listData show a toast instead of throwing. A null path is ignored and
         // leaves isFromViewPdf unchanged.
         if (pos in 0 until listData.size) {
-            val pdfModel = listData[pos]
-            val path = pdfModel.path
+            val path = listData[pos].path
             if (path != null) {
                 isFromViewPdf = pos
                 gotoViewPpt(path)
@@ -225,9 +223,8 @@ class PptFragment : MyBaseFragment(), RecycleViewOnClickListener {
         }
         btnRename?.setOnClickListener {
             try {
-                val path = listData[pos].path
                 // Rename re-reads the path from listData[pos] rather than from pdfModel.
-                onConfirmRename(pos, path!!)
+                onConfirmRename(pos, listData[pos].path!!)
             } catch (e: Exception) {
             }
             dialog.dismiss()
@@ -326,8 +323,7 @@ class PptFragment : MyBaseFragment(), RecycleViewOnClickListener {
 
     private fun onConfirmDelete(pos: Int, path: String) {
         val builder = AlertDialog.Builder(context)
-        val inflater: LayoutInflater = layoutInflater
-        val dialogLayout: View = inflater.inflate(R.layout.dialog_delete_layout, null)
+        val dialogLayout: View = layoutInflater.inflate(R.layout.dialog_delete_layout, null)
         builder.setView(dialogLayout)
         val btnOk = dialogLayout.findViewById<AppCompatButton>(R.id.ok)
         val btnCancel = dialogLayout.findViewById<AppCompatButton>(R.id.cancel)

@@ -51,7 +51,7 @@ class WordFragment : MyBaseFragment(), RecycleViewOnClickListener {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_word, container, false)
         val recycleView =
-            view.findViewById(com.pdfreader.scanner.pdfviewer.R.id.recycle_view_word) as RecyclerView
+            view.findViewById<RecyclerView>(R.id.recycle_view_word)
         recycleView.layoutManager = LinearLayoutManager(requireContext())
         adapter = HomeAdapter(requireActivity(), this)
         recycleView.adapter = adapter
@@ -139,12 +139,10 @@ class WordFragment : MyBaseFragment(), RecycleViewOnClickListener {
             // case nothing changes and no toast appears.
             val isBookmark = listData[pos].isBookmark!!
             if (isBookmark) {
-                val path = listData[pos].path!!
-                deleteFromBookmark(path)
+                deleteFromBookmark(listData[pos].path!!)
                 Toast.makeText(context, "Removed from bookmark", Toast.LENGTH_SHORT).show()
             } else {
-                val path = listData[pos].path!!
-                addToBookmark(path)
+                addToBookmark(listData[pos].path!!)
                 Toast.makeText(context, "Added to bookmark", Toast.LENGTH_SHORT).show()
             }
             // The local flag flips only after the database call returns, so the row matches what
@@ -245,8 +243,7 @@ class WordFragment : MyBaseFragment(), RecycleViewOnClickListener {
             try {
                 // The path is read from the list at tap time. The rename dialog then acts on that
                 // same position.
-                val path = listData[pos].path!!
-                onConfirmRename(pos, path)
+                onConfirmRename(pos, listData[pos].path!!)
             } catch (e: Exception) {
             }
             bottomSheetDialog.dismiss()
@@ -296,8 +293,7 @@ class WordFragment : MyBaseFragment(), RecycleViewOnClickListener {
     }
 
     private fun deleteFromBookmark(path: String) {
-        val roomDatabase = App.application.roomDatabase!!
-        roomDatabase.bookmarkDao().delete(path)
+        App.application.roomDatabase!!.bookmarkDao().delete(path)
     }
 
     /**
@@ -307,8 +303,7 @@ class WordFragment : MyBaseFragment(), RecycleViewOnClickListener {
     private fun deleteFile(pos: Int, path: String) {
         val file = File(path)
         if (file.exists()) {
-            val deleted = file.delete()
-            if (deleted) {
+            if (file.delete()) {
                 listData.removeAt(pos)
                 adapter.submitList(listData)
             }
@@ -346,23 +341,22 @@ class WordFragment : MyBaseFragment(), RecycleViewOnClickListener {
 
     private fun onConfirmDelete(pos: Int, path: String) {
         val builder = AlertDialog.Builder(context)
-        val inflater: LayoutInflater = layoutInflater
-        val dialogView: View = inflater.inflate(py.com.opentech.drawerwithbottomnavigation.R.layout.dialog_delete_layout, null)
+        val dialogView: View = layoutInflater.inflate(py.com.opentech.drawerwithbottomnavigation.R.layout.dialog_delete_layout, null)
         builder.setView(dialogView)
-        val dialogBuilder = builder.create()
+        val dialog = builder.create()
         dialogView.apply {
             val ok = findViewById<AppCompatButton>(py.com.opentech.drawerwithbottomnavigation.R.id.ok)
             val cancel = findViewById<AppCompatButton>(py.com.opentech.drawerwithbottomnavigation.R.id.cancel)
-            dialogBuilder.setCancelable(true)
+            dialog.setCancelable(true)
             // A transparent window background lets the inflated layout's own background define the
             // dialog's look.
-            dialogBuilder.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-            dialogBuilder.show()
+            dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+            dialog.show()
             ok.setOnClickListener(View.OnClickListener {
                 deleteFile(pos, path)
-                dialogBuilder.dismiss()
+                dialog.dismiss()
             })
-            cancel.setOnClickListener(View.OnClickListener { dialogBuilder.dismiss() })
+            cancel.setOnClickListener(View.OnClickListener { dialog.dismiss() })
         }
     }
 
@@ -434,14 +428,14 @@ class WordFragment : MyBaseFragment(), RecycleViewOnClickListener {
     }
 
     private fun onConfirmRename(pos: Int, path: String) {
-        val editTextInflater = layoutInflater.inflate(py.com.opentech.drawerwithbottomnavigation.R.layout.dialog_input_name, null)
-        val categoryEditText: EditText = editTextInflater.findViewById<EditText>(py.com.opentech.drawerwithbottomnavigation.R.id.categoryEditText)
+        val dialogView = layoutInflater.inflate(py.com.opentech.drawerwithbottomnavigation.R.layout.dialog_input_name, null)
+        val categoryEditText: EditText = dialogView.findViewById<EditText>(py.com.opentech.drawerwithbottomnavigation.R.id.categoryEditText)
         categoryEditText.setText(File(path).nameWithoutExtension)
         categoryEditText.requestFocus()
         val dialog = AlertDialog.Builder(context)
             .setTitle("Rename file")
             .setMessage("Input name of file")
-            .setView(editTextInflater)
+            .setView(dialogView)
             .setPositiveButton(
                 "OK"
             ) { dialog, which ->

@@ -157,9 +157,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchViewMode
     }
 
     private fun loadAds() {
-        val frameLayoutContainerAds =
-            binding.frameLayoutContainerAds
-        loadNative("ID_Native", frameLayoutContainerAds)
+        loadNative("ID_Native", binding.frameLayoutContainerAds)
     }
 
     /**
@@ -342,8 +340,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchViewMode
 
     private fun onConfirmDelete(pos: Int) {
         val builder = AlertDialog.Builder(this)
-        val mInflater = layoutInflater
-        val dialogLayout = mInflater.inflate(R.layout.dialog_delete_layout, null)
+        val dialogLayout = layoutInflater.inflate(R.layout.dialog_delete_layout, null)
         builder.setView(dialogLayout)
         val ok = dialogLayout.findViewById<AppCompatButton>(R.id.ok)
         val cancel = dialogLayout.findViewById<AppCompatButton>(R.id.cancel)
@@ -407,8 +404,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchViewMode
     private fun onConfirmRename(pos: Int, path: String) {
         val view = layoutInflater.inflate(R.layout.dialog_input_name, null, false)
         val editText = view.findViewById<EditText>(R.id.categoryEditText)
-        val fileName = File(path).nameWithoutExtension
-        editText.setText(fileName)
+        editText.setText(File(path).nameWithoutExtension)
         editText.requestFocus()
         val alertDialog = AlertDialog.Builder(this)
             .setTitle("Rename file")
@@ -436,8 +432,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding, SearchViewMode
         val from = File(path)
         // The new name, with the old extension, in the file's own folder. For example,
         // "/sdcard/report/report.pdf" with newName "q1" gives "/sdcard/report/q1.pdf".
-        val path = File(from.parent, newName + from.name.removePrefix(from.nameWithoutExtension)).path.trim()
-        val to = File(path)
+        val newPath = File(from.parent, newName + from.name.removePrefix(from.nameWithoutExtension)).path.trim()
+        val to = File(newPath)
         // An existing target leaves the file and the row unchanged.
         if (to.exists()) {
             Toast.makeText(
