@@ -1,6 +1,5 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.bookmark;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -14,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,26 +75,22 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_bookmark, container, false);
-        View view = root.findViewById(R.id.recycle_view_bookmark);
-        RecyclerView recycleView = (RecyclerView) view;
-        Context context = this.requireContext();
-        recycleView.setLayoutManager(new LinearLayoutManager(context));
-        FragmentActivity activity = requireActivity();
-        this.adapter = new StoreFileAdapter(activity, this, "ID_Native_Bookmark");
+        RecyclerView recycleView = root.findViewById(R.id.recycle_view_bookmark);
+        recycleView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+        this.adapter = new StoreFileAdapter(requireActivity(), this, "ID_Native_Bookmark");
         recycleView.setAdapter(this.getAdapter());
         AppDataHolder holder = PdfApplication.fromContext(this.requireContext()).getHelper();
         if (holder != null) {
-            LiveData dataChanged = holder.pdfsLiveData;
-            if (dataChanged != null) {
+            LiveData pdfsLiveData = holder.pdfsLiveData;
+            if (pdfsLiveData != null) {
                 // The observer is bound to the view's lifecycle, so it stops when the view is
                 // destroyed even if the fragment lives on.
-                dataChanged.observe(this.getViewLifecycleOwner(), new DataObserver(this, 0));
+                pdfsLiveData.observe(this.getViewLifecycleOwner(), new DataObserver(this, 0));
             }
         }
-        Context networkContext = this.requireContext();
         // Ads start off when offline, but onResume turns them on again for 4 or more rows whatever
         // the network state.
-        if (!NetworkUtils.isNetworkAvailable(networkContext)) {
+        if (!NetworkUtils.isNetworkAvailable(this.requireContext())) {
             this.getAdapter().setShowAds(false);
         }
 
@@ -108,7 +102,7 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
         CollectionsKt.removeAll(this.pdfList, PlaceholderModelPredicate.INSTANCE);
         // A first model with a null name but other fields set also blocks the insert, so no
         // placeholder is added then.
-        if (this.pdfList.isEmpty() || ((PdfModel) this.pdfList.get(0)).getName() != null) {
+        if (this.pdfList.isEmpty() || this.pdfList.get(0).getName() != null) {
             this.pdfList.add(DEFAULT_POSITION, new PdfModel(null, null, null, null, null, null, null, null, null, null));
         }
 
@@ -126,9 +120,7 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
     public void onResume() {
         super.onResume();
         if (this.selectedPosition != null) {
-            StoreFileAdapter recentAdapter = this.getAdapter();
-            Integer position = this.selectedPosition;
-            recentAdapter.notifyItemChanged(position);
+            this.getAdapter().notifyItemChanged(this.selectedPosition);
             this.selectedPosition = null;
         }
 
@@ -136,7 +128,7 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
         // elsewhere drop out here.
         this.pdfList.clear();
         Realm realm = Realm.getDefaultInstance();
-        RealmResults bmFiles = realm.where(PathRecord.class).findAll();
+        RealmResults<PathRecord> bmFiles = realm.where(PathRecord.class).findAll();
         // With no bookmarks only the placeholder is added, giving size 1 and the empty layout
         // below.
         if (bmFiles.isEmpty()) {
@@ -145,7 +137,7 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
 
         // Bookmarks are matched against the holder's current file list by exact path. A bookmark
         // whose file is missing from that list is left out.
-        for (PathRecord bm : (RealmResults<PathRecord>) bmFiles) {
+        for (PathRecord bm : bmFiles) {
             AppDataHolder holder = PdfApplication.fromContext(this.requireContext()).getHelper();
             if (holder != null) {
                 LiveData fileData = holder.pdfsLiveData;
@@ -221,8 +213,7 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
                 if (view == null) {
                     return null;
                 } else {
-                    Integer key = id;
-                    cache.put(key, view);
+                    cache.put(id, view);
                     return view;
                 }
             }
@@ -250,7 +241,7 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
         if (position < 0) {
             Toast.makeText(this.requireContext(), "Sorry, we can't do this right now. Please try again", Toast.LENGTH_SHORT).show();
         } else {
-            path = ((PdfModel) this.pdfList.get(position)).getPath();
+            path = this.pdfList.get(position).getPath();
             // The placeholder row has a null path, so tapping it does nothing.
             if (path != null) {
                 this.selectedPosition = position;
@@ -266,15 +257,15 @@ public final class BookmarkFragment extends BaseFragment implements FileItemList
         popupMenu.getMenuInflater().inflate(R.menu.poupup_bookmark_menu, popupMenu.getMenu());
         MenuItem splitBookmarkItem = popupMenu.getMenu().findItem(R.id.splitBookmark);
         MenuItem mergeItem = popupMenu.getMenu().findItem(R.id.mergeBookmark);
-        SpannableString ssb1 = new SpannableString("Split PDF   ");
+        SpannableString splitTitle = new SpannableString("Split PDF   ");
         // The icon covers index 11, the last of the three trailing spaces in the 12-character
         // title. Changing the text length moves or breaks it.
-        ssb1.setSpan(new ImageSpan(this.requireContext(), R.drawable.ic_premium_notify), 11, 12, 1);
-        splitBookmarkItem.setTitle(ssb1);
-        SpannableString ssb2 = new SpannableString("Merge PDF   ");
-        ssb2.setSpan(new ImageSpan(this.requireContext(), R.drawable.ic_premium_notify), 11, 12, 1);
-        mergeItem.setTitle(ssb2);
-        String path = ((PdfModel) this.pdfList.get(position)).getPath();
+        splitTitle.setSpan(new ImageSpan(this.requireContext(), R.drawable.ic_premium_notify), 11, 12, 1);
+        splitBookmarkItem.setTitle(splitTitle);
+        SpannableString mergeTitle = new SpannableString("Merge PDF   ");
+        mergeTitle.setSpan(new ImageSpan(this.requireContext(), R.drawable.ic_premium_notify), 11, 12, 1);
+        mergeItem.setTitle(mergeTitle);
+        String path = this.pdfList.get(position).getPath();
         // A null path counts as a PDF here, so its menu keeps every item.
         Boolean isPdfFile = path == null || StringsKt.endsWith(path, ".pdf", false);
         if (!isPdfFile) {

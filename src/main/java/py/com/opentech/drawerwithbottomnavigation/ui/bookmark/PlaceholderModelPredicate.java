@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function1;
 
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 
-import qk.j_2;
+import kotlin.jvm.internal.Lambda;
 
 // True for a model that has none of its fields set.
-public final class PlaceholderModelPredicate extends j_2 implements Function1 {
+public final class PlaceholderModelPredicate extends Lambda implements Function1 {
     public static final PlaceholderModelPredicate INSTANCE = new PlaceholderModelPredicate();
 
     public PlaceholderModelPredicate() {

@@ -104,7 +104,7 @@ public final class BrowseFragment extends Fragment implements ItemOnClickListene
                         intent.putExtra("url", path);
                         startActivity(intent);
                     }
-                    return fk.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }));
             }
         } else {
@@ -141,8 +141,7 @@ public final class BrowseFragment extends Fragment implements ItemOnClickListene
 
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.data_list_area_browser);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        RecyclerView recyclerView1 = (RecyclerView) getCachedView(R.id.data_list_area_browser);
-        recyclerView1.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
         fileList = new ArrayList<>();
 
         // The load starts before the observer is attached. LiveData passes its latest value to a
@@ -150,23 +149,21 @@ public final class BrowseFragment extends Fragment implements ItemOnClickListene
         // seen.
         loadFiles();
 
-        BrowserViewModel browseViewModel = viewModel;
         FileListObserver observer = new FileListObserver(this);
         // Observation is bound to the view lifecycle, so it ends in onDestroyView. Running
         // setupViews again on a recreated view does not leave observers on the old one.
-        browseViewModel.getListFileLiveData().observe(getViewLifecycleOwner(), observer);
+        viewModel.getListFileLiveData().observe(getViewLifecycleOwner(), observer);
     }
 
     public final void loadFiles() {
 
-        BrowserViewModel browseViewModel = viewModel;
         // The view model takes the directory before the task starts, so the scan uses the folder
         // chosen in onItemTypeClick. A null directory is the state in which onViewCreated hides the
         // back button.
-        browseViewModel.setCurrentPath(currentDirectory);
+        viewModel.setCurrentPath(currentDirectory);
         LinearLayoutCompat loadingLayout = (LinearLayoutCompat) getCachedView(R.id.layout_loading_browser);
         // Each call to loadFiles starts a new task.
-        browseViewModel.getFileList(loadingLayout);
+        viewModel.getFileList(loadingLayout);
     }
 
     @Override
@@ -189,7 +186,7 @@ public final class BrowseFragment extends Fragment implements ItemOnClickListene
         // Any other code goes to the default handling.
         if (requestCode != 1) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        } else if (grantResults.length > 0 && grantResults[0] == 0) {
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             RelativeLayout mRelativeLayout = (RelativeLayout) getCachedView(R.id.content_browser);
             mRelativeLayout.setVisibility(View.VISIBLE);
             setupViews();
@@ -208,20 +205,18 @@ public final class BrowseFragment extends Fragment implements ItemOnClickListene
     public void onStart() {
         super.onStart();
         Activity parentActivity = getActivity();
-        AppCompatImageView mAppCompatImageView = parentActivity != null ? parentActivity.findViewById(R.id.search) : null;
-        if (mAppCompatImageView != null) {
-            mAppCompatImageView.setVisibility(View.GONE);
+        AppCompatImageView search = parentActivity != null ? parentActivity.findViewById(R.id.search) : null;
+        if (search != null) {
+            search.setVisibility(View.GONE);
         }
-        Activity parentActivity2 = getActivity();
-        AppCompatImageView sort = parentActivity2 != null ? parentActivity2.findViewById(R.id.sort) : null;
+        AppCompatImageView sort = parentActivity != null ? parentActivity.findViewById(R.id.sort) : null;
         if (sort != null) {
             sort.setVisibility(View.GONE);
         }
 
-        Activity parentActivity3 = getActivity();
-        View mView = parentActivity3 != null ? parentActivity3.findViewById(R.id.layout_open_more_function_home) : null;
-        if (mView != null) {
-            mView.setVisibility(View.GONE);
+        View moreFunctionLayout = parentActivity != null ? parentActivity.findViewById(R.id.layout_open_more_function_home) : null;
+        if (moreFunctionLayout != null) {
+            moreFunctionLayout.setVisibility(View.GONE);
         }
 
     }
@@ -230,77 +225,73 @@ public final class BrowseFragment extends Fragment implements ItemOnClickListene
     public void onStop() {
         super.onStop();
         Activity parentActivity = getActivity();
-        AppCompatImageView mAppCompatImageView = parentActivity != null ? parentActivity.findViewById(R.id.search) : null;
-        if (mAppCompatImageView != null) {
-            mAppCompatImageView.setVisibility(View.VISIBLE);
+        AppCompatImageView search = parentActivity != null ? parentActivity.findViewById(R.id.search) : null;
+        if (search != null) {
+            search.setVisibility(View.VISIBLE);
         }
-        Activity parentActivity2 = getActivity();
-        AppCompatImageView sort = parentActivity2 != null ? parentActivity2.findViewById(R.id.sort) : null;
+        AppCompatImageView sort = parentActivity != null ? parentActivity.findViewById(R.id.sort) : null;
         if (sort != null) {
             sort.setVisibility(View.VISIBLE);
         }
 
-        Activity parentActivity3 = getActivity();
-        View mView = parentActivity3 != null ? parentActivity3.findViewById(R.id.layout_open_more_function_home) : null;
-        if (mView != null) {
-            mView.setVisibility(View.VISIBLE);
+        View moreFunctionLayout = parentActivity != null ? parentActivity.findViewById(R.id.layout_open_more_function_home) : null;
+        if (moreFunctionLayout != null) {
+            moreFunctionLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        FloatingActionButton mFloatingActionButton;
         Context requireContext;
-        boolean isExternalStorageManager;
+        boolean hasStorageAccess;
 
         super.onViewCreated(view, savedInstanceState);
-        FloatingActionButton mFloatingActionButton2 = (FloatingActionButton) this.getCachedView(R.id.btn_back_browser_fragment);
+        FloatingActionButton backButton = (FloatingActionButton) this.getCachedView(R.id.btn_back_browser_fragment);
         // currentDirectory stays on the fragment when only its view is recreated, so the back
         // button reflects the folder still open.
         if (currentDirectory == null) {
-            mFloatingActionButton2.setVisibility(View.GONE);
+            backButton.setVisibility(View.GONE);
         } else {
-            mFloatingActionButton2.setVisibility(View.VISIBLE);
+            backButton.setVisibility(View.VISIBLE);
         }
-        mFloatingActionButton = (FloatingActionButton) this.getCachedView(R.id.btn_back_browser_fragment);
-        mFloatingActionButton.setOnClickListener(new BackButtonClickListener(this));
+        backButton.setOnClickListener(new BackButtonClickListener(this));
         requireContext = this.requireContext();
 
         // On Android 11 and later, all-files access is the deciding check. Below that, both read
         // and write storage permissions must be granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            isExternalStorageManager = Environment.isExternalStorageManager();
+            hasStorageAccess = Environment.isExternalStorageManager();
         } else {
-            int result = ContextCompat.checkSelfPermission(requireContext, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int result1 = ContextCompat.checkSelfPermission(requireContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            isExternalStorageManager = result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED;
+            int readPermission = ContextCompat.checkSelfPermission(requireContext, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writePermission = ContextCompat.checkSelfPermission(requireContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            hasStorageAccess = readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED;
         }
 
-        if (isExternalStorageManager) {
+        if (hasStorageAccess) {
             RelativeLayout mRelativeLayout = (RelativeLayout) this.getCachedView(R.id.content_browser);
             mRelativeLayout.setVisibility(View.VISIBLE);
             this.setupViews();
         } else {
-            RelativeLayout mRelativeLayout2 = (RelativeLayout) this.getCachedView(R.id.content_browser);
-            mRelativeLayout2.setVisibility(View.GONE);
+            RelativeLayout mRelativeLayout = (RelativeLayout) this.getCachedView(R.id.content_browser);
+            mRelativeLayout.setVisibility(View.GONE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 try {
                     String message;
-                    Intent tmpIntent;
+                    Intent settingsIntent;
                     // On SM-A032F the app details screen is opened, with step-by-step instructions
                     if (!"SM-A032F".equals(Build.MODEL)) {
                         message = "Access to read all PDF file in your device";
-                        tmpIntent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                        settingsIntent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                     } else {
                         message = "Access manage all file permission to read all PDF file.\n\nOK -> Permissions -> Storage->\n-> Allow management of all files -> Allow";
-                        tmpIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     }
                     AlertDialog dialog = new AlertDialog.Builder(this.requireContext())
                             .setTitle("PDFReader")
                             .setMessage(message)
-                            .setPositiveButton("OK", (DialogInterface.OnClickListener) null)
-                            .setNegativeButton("Cancel", (DialogInterface.OnClickListener) null).create();
+                            .setPositiveButton("OK", null)
+                            .setNegativeButton("Cancel", null).create();
                     if (!dialog.isShowing())
                         dialog.show();
                     // The button only exists once the dialog is shown, so its listener is attached
@@ -308,7 +299,7 @@ public final class BrowseFragment extends Fragment implements ItemOnClickListene
                     // positive handler, so the dialog and intent are passed to the new listener.
                     final Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     if (positiveButton != null) {
-                        positiveButton.setOnClickListener(new SettingsDialogClickListener(tmpIntent, this, dialog, 0));
+                        positiveButton.setOnClickListener(new SettingsDialogClickListener(settingsIntent, this, dialog, 0));
                     }
                 } catch (Exception e) {
                     Intent intent =

@@ -3,6 +3,7 @@ package py.com.opentech.drawerwithbottomnavigation.ui.office;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -31,7 +32,6 @@ import handlers.AdsLoadingHelper;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import com.applovin.exoplayer2.a.k0_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.pdfreader.scanner.pdfviewer.R;
 
@@ -72,8 +72,7 @@ public final class OfficeReaderAdsLoadingActivity extends AppCompatActivity {
         Hawk.put("from_other_app", true);
         Intent intent = new Intent(activity, OfficeReaderActivity.class);
         intent.setData(activity.getIntent().getData());
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         // Finishing is posted to the main looper one second later instead of happening
         // immediately.
@@ -83,15 +82,15 @@ public final class OfficeReaderAdsLoadingActivity extends AppCompatActivity {
     public final void requestStoragePermission() {
         boolean isPermissionGranted;
         // On API 30 and above, the check is only for all-files access. Below that, both read and
-        // write must be granted; 0 is PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT >= 30) {
+        // write must be granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             isPermissionGranted = Environment.isExternalStorageManager();
         } else {
-            isPermissionGranted = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            isPermissionGranted = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         }
         if (isPermissionGranted) {
             init();
-        } else if (Build.VERSION.SDK_INT < 30) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // Only WRITE is requested. The answer arrives in onRequestPermissionsResult with
             // REQUEST_WRITE_STORAGE.
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, REQUEST_WRITE_STORAGE);
@@ -144,8 +143,7 @@ public final class OfficeReaderAdsLoadingActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                OfficeReaderAdsLoadingActivity officeReaderAdsLoadingActivity = OfficeReaderAdsLoadingActivity.this;
-                OfficeReaderAdsLoadingActivity.launchOfficeReader(officeReaderAdsLoadingActivity);
+                OfficeReaderAdsLoadingActivity.launchOfficeReader(OfficeReaderAdsLoadingActivity.this);
             }
         }.start();
     }
@@ -154,31 +152,27 @@ public final class OfficeReaderAdsLoadingActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        this.remoteConfig = firebaseRemoteConfig;
-        FirebaseRemoteConfigSettings.Builder firebaseRemoteConfigSettings = new FirebaseRemoteConfigSettings.Builder();
-        firebaseRemoteConfigSettings.setMinimumFetchIntervalInSeconds(60L);
-        FirebaseRemoteConfigSettings build = firebaseRemoteConfigSettings.build();
-        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(60L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
         // Settings are submitted before the defaults are set and before fetchAndActivate is called.
-        remoteConfig.setConfigSettingsAsync(build);
-        FirebaseRemoteConfig remoteConfig2 = this.remoteConfig;
-        remoteConfig2.setDefaultsAsync(R.xml.remote_config_defaults);
-        FirebaseRemoteConfig remoteConfig3 = this.remoteConfig;
-        remoteConfig3.fetchAndActivate().addOnCompleteListener(this, new k0_2(this, this));
+        this.remoteConfig.setConfigSettingsAsync(settings);
+        this.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        this.remoteConfig.fetchAndActivate().addOnCompleteListener(this, new PushUpdateConfigListener(this, this));
         ((AppCompatTextView) findCachedViewById(R.id.btn_permission_office)).setOnClickListener(new PermissionRequestClickListener(this, 2));
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == REQUEST_WRITE_STORAGE) {
-            // An empty grantResults counts as a denial. A denial shows the permission layout
-            // (visibility 0 is VISIBLE) so the user can retry.
-            if (!(grantResults.length == 0) && grantResults[0] == 0) {
+            // An empty grantResults counts as a denial. A denial shows the permission layout so the
+            // user can retry.
+            if (!(grantResults.length == 0) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 init();
                 return;
             } else {
-                ((FrameLayout) findCachedViewById(R.id.layout_permission_office)).setVisibility(0);
+                ((FrameLayout) findCachedViewById(R.id.layout_permission_office)).setVisibility(View.VISIBLE);
                 return;
             }
         }
@@ -217,7 +211,7 @@ public final class OfficeReaderAdsLoadingActivity extends AppCompatActivity {
             finalDialog.setCancelable(false);
             Window window = finalDialog.getWindow();
             Objects.requireNonNull(window);
-            window.setBackgroundDrawableResource(17170445);
+            window.setBackgroundDrawableResource(android.R.color.transparent);
             finalDialog.show();
             button.setOnClickListener(new UpdateButtonClickListener(activity, appUpdateInfo));
         } catch (Exception e) {
@@ -256,14 +250,13 @@ public final class OfficeReaderAdsLoadingActivity extends AppCompatActivity {
      * Caches only non-null lookups. An absent id is searched again on every call and returns null.
      * It is only valid after setContentView.
      */
-    public View findCachedViewById(int i) {
-        Map viewCache = this.viewCache;
-        View view = (View) viewCache.get(Integer.valueOf(i));
+    public View findCachedViewById(int id) {
+        View view = viewCache.get(id);
         if (view == null) {
-            View findViewById = findViewById(i);
-            if (findViewById != null) {
-                viewCache.put(Integer.valueOf(i), findViewById);
-                view = findViewById;
+            View found = findViewById(id);
+            if (found != null) {
+                viewCache.put(id, found);
+                view = found;
             } else {
                 view = null;
             }

@@ -7,7 +7,7 @@ import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Ascending by date. Ordering comes from ComparisonUtils.compareValues.
+ * Ascending by date. Ordering comes from ComparisonsKt.compareValues.
  */
 public final class DateComparator<T> implements Comparator {
     @Override

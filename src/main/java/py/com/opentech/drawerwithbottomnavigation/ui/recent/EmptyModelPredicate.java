@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 
 /**
- * Matches entries whose name, path, date, info and size are all null, the shape of the placeholder
+ * Matches entries whose name, path, date, parent and size are all null, the shape of the placeholder
  * inserted by ensurePlaceholder.
  */
 public final class EmptyModelPredicate extends Lambda implements Function1 {

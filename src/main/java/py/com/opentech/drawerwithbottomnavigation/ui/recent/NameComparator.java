@@ -7,7 +7,7 @@ import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Ascending by name. Ordering comes from ComparisonUtils.compareValues.
+ * Ascending by name. Ordering comes from ComparisonsKt.compareValues.
  */
 public final class NameComparator<T> implements Comparator {
     @Override

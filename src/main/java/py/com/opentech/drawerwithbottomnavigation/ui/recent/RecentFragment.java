@@ -1,6 +1,5 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.recent;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -15,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,16 +79,16 @@ public final class RecentFragment extends Fragment implements FileItemListener {
         MenuItem itemSplit = popup.getMenu().findItem(R.id.splitRecent);
         MenuItem itemMerge = popup.getMenu().findItem(R.id.mergeRecent);
 
-        SpannableString s2 = new SpannableString("Split PDF   ");
-        SpannableString s3 = new SpannableString("Merge PDF   ");
+        SpannableString splitTitle = new SpannableString("Split PDF   ");
+        SpannableString mergeTitle = new SpannableString("Merge PDF   ");
 
         // Index 11 is the last of the three trailing spaces in the 12-character title, so the icon
         // replaces it. If the text length changes, this span must move with it.
-        s2.setSpan(new ImageSpan(requireContext(), R.drawable.ic_premium_notify), 11, 12, 1);
-        s3.setSpan(new ImageSpan(requireContext(), R.drawable.ic_premium_notify), 11, 12, 1);
+        splitTitle.setSpan(new ImageSpan(requireContext(), R.drawable.ic_premium_notify), 11, 12, 1);
+        mergeTitle.setSpan(new ImageSpan(requireContext(), R.drawable.ic_premium_notify), 11, 12, 1);
 
-        itemSplit.setTitle(s2);
-        itemMerge.setTitle(s3);
+        itemSplit.setTitle(splitTitle);
+        itemMerge.setTitle(mergeTitle);
 
         // Split and merge only apply to PDF files
         String path = pdfModels.get(position).getPath();
@@ -142,14 +140,14 @@ public final class RecentFragment extends Fragment implements FileItemListener {
      * Looks up views by id and caches them. Misses are not cached and are retried. Returns null
      * before the view exists.
      */
-    public View findCachedView(int i) {
-        View v = viewCache.get(i);
+    public View findCachedView(int id) {
+        View v = viewCache.get(id);
         if (v == null) {
             View rootView = getView();
             if (rootView != null) {
-                v = rootView.findViewById(i);
+                v = rootView.findViewById(id);
                 if (v != null) {
-                    viewCache.put(i, v);
+                    viewCache.put(id, v);
                 }
             } else {
                 v = null;
@@ -180,49 +178,49 @@ public final class RecentFragment extends Fragment implements FileItemListener {
         return this.adapter;
     }
 
-    public final void openFile(String str) {
+    public final void openFile(String path) {
 
         // Anything not ending in .pdf goes to the office reader.
         if (StringsKt.endsWith(
-                str,
+                path,
                 ".pdf",
                 false
             )
         ) {
             Intent intent =  new Intent(requireContext(), PdfViewerActivity.class);
-            intent.putExtra("url", str);
+            intent.putExtra("url", path);
             startActivity(intent);
             return;
         }
 
         Intent intent =  new Intent(requireContext(), OfficeReaderActivity.class);
-        intent.putExtra("url", str);
+        intent.putExtra("url", path);
         startActivity(intent);
     }
 
     // order "0" sorts ascending, anything else descending; type picks the field
     public final void sortList() {
         // Holds each startsWith result only. The placeholder step at the end runs on every path.
-        boolean shouldEnsurePlaceholder = false;
+        boolean matches = false;
         if (sortModel == null) {
             // Defaults to ascending by name.
             sortModel = new SortModel("0", "0");
         }
-        String str2;
+        String value;
         SortModel sortModel1 = this.sortModel;
         Intrinsics.checkNotNull(sortModel1);
-        str2 = sortModel1.getOrder();
-        shouldEnsurePlaceholder =
-            StringsKt.startsWith(str2, "0", false);
+        value = sortModel1.getOrder();
+        matches =
+            StringsKt.startsWith(value, "0", false);
 
-        if (shouldEnsurePlaceholder) {
+        if (matches) {
             SortModel sortModel2 = this.sortModel;
             Intrinsics.checkNotNull(sortModel2);
-            str2 = sortModel2.getType();
-            shouldEnsurePlaceholder =  StringsKt.startsWith(str2, "0", false);
+            value = sortModel2.getType();
+            matches =  StringsKt.startsWith(value, "0", false);
 
             // type "0" sorts by name, "1" by date, and anything else by size.
-            if (shouldEnsurePlaceholder) {
+            if (matches) {
                 // Lists of 0 or 1 entries are left unsorted.
                 if (pdfModels.size() > 1) {
                     CollectionsKt.sortWith(pdfModels,new NameComparator<>());
@@ -230,15 +228,15 @@ public final class RecentFragment extends Fragment implements FileItemListener {
             } else {
                 SortModel sortModel3 = this.sortModel;
                 Intrinsics.checkNotNull(sortModel3);
-                str2 = sortModel3.getType();
-                shouldEnsurePlaceholder =
+                value = sortModel3.getType();
+                matches =
                     StringsKt.startsWith(
-                        str2 ,
+                        value ,
                         "1",
                         false
                     );
 
-                if (shouldEnsurePlaceholder) {
+                if (matches) {
                     if (pdfModels.size() > 1) {
                         CollectionsKt.sortWith(pdfModels,new DateComparator<>());
                     }
@@ -251,27 +249,27 @@ public final class RecentFragment extends Fragment implements FileItemListener {
         } else {
             SortModel sortModel4 = this.sortModel;
             Intrinsics.checkNotNull(sortModel4);
-            str2 = sortModel4.getType();
-            shouldEnsurePlaceholder =
-                    StringsKt.startsWith(str2, "0", false
+            value = sortModel4.getType();
+            matches =
+                    StringsKt.startsWith(value, "0", false
                     );
 
-            if (shouldEnsurePlaceholder) {
+            if (matches) {
                 if (pdfModels.size() > 1) {
                     CollectionsKt.sortWith(pdfModels,new ReversedNameComparator<>());
                 }
             } else {
                 SortModel sortModel5 = this.sortModel;
                 Intrinsics.checkNotNull(sortModel5);
-                str2 = sortModel5.getType();
-                shouldEnsurePlaceholder =
+                value = sortModel5.getType();
+                matches =
                         StringsKt.startsWith(
-                                str2,
+                                value,
                                 "1",
                                 false
                         );
 
-                if (shouldEnsurePlaceholder) {
+                if (matches) {
                     if (pdfModels.size() > 1) {
                         CollectionsKt.sortWith(pdfModels,new ReversedDateComparator<>());
                     }
@@ -297,13 +295,10 @@ public final class RecentFragment extends Fragment implements FileItemListener {
 
         RecyclerView rcv = root.findViewById(R.id.recycleView);
 
-        Context context1 = requireContext();
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(context1);
-        rcv.setLayoutManager(layoutManager1);
+        rcv.setLayoutManager(new LinearLayoutManager(requireContext()));
 
 
-        FragmentActivity fa = requireActivity();
-        adapter = new StoreFileAdapter(fa, this, "ID_Native_Recently");
+        adapter = new StoreFileAdapter(requireActivity(), this, "ID_Native_Recently");
 
         rcv.setAdapter(getAdapter());
 
@@ -360,7 +355,7 @@ public final class RecentFragment extends Fragment implements FileItemListener {
 
         // Each record is matched by exact path against every model. Two records with the same path
         // add the same model twice.
-        for (RecentRecord item : (RealmResults<RecentRecord>) realmResults) {
+        for (RecentRecord item : realmResults) {
             PdfApplication app = application;
             if (app != null) {
                 AppDataHolder holder = app.getHelper();

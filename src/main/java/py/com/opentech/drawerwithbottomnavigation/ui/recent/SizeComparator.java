@@ -7,7 +7,7 @@ import py.com.opentech.drawerwithbottomnavigation.model.PdfModel;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Ascending by size. Ordering comes from ComparisonUtils.compareValues.
+ * Ascending by size. Ordering comes from ComparisonsKt.compareValues.
  */
 public final class SizeComparator<T> implements Comparator {
     @Override

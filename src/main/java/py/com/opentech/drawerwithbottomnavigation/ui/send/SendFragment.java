@@ -34,13 +34,13 @@ public final class SendFragment extends Fragment {
         // before the observer below needs it.
         this.sendViewModel = ViewModelProviders.of(this).get(SendViewModel.class);
         View root = inflater.inflate(R.layout.fragment_send, container, false);
-        View textView = root.findViewById(R.id.text_send);
-        Intrinsics.checkNotNullExpressionValue(textView, "root.findViewById(R.id.text_send)");
-        TextView textView2 = (TextView) textView;
+        View textSendView = root.findViewById(R.id.text_send);
+        Intrinsics.checkNotNullExpressionValue(textSendView, "root.findViewById(R.id.text_send)");
+        TextView textView = (TextView) textSendView;
         SendViewModel sendViewModel = this.sendViewModel;
         if (sendViewModel != null) {
             // LiveData delivers to the TextView only while the fragment's view is at least started.
-            sendViewModel.text.observe(getViewLifecycleOwner(), new TextViewObserver(textView2));
+            sendViewModel.text.observe(getViewLifecycleOwner(), new TextViewObserver(textView));
             return root;
         }
         // Throws for an unset property; the throw null after it is never reached.

@@ -35,13 +35,13 @@ public final class ShareFragment extends Fragment {
         // before the observer below needs it.
         this.shareViewModel = ViewModelProviders.of(this).get(ShareViewModel.class);
         View root = inflater.inflate(R.layout.fragment_share, container, false);
-        View textView = root.findViewById(R.id.text_share);
-        Intrinsics.checkNotNullExpressionValue(textView, "root.findViewById(R.id.text_share)");
-        TextView textView2 = (TextView) textView;
+        View textShareView = root.findViewById(R.id.text_share);
+        Intrinsics.checkNotNullExpressionValue(textShareView, "root.findViewById(R.id.text_share)");
+        TextView textView = (TextView) textShareView;
         ShareViewModel shareViewModel = this.shareViewModel;
         if (shareViewModel != null) {
             // LiveData delivers to the TextView only while the fragment's view is at least started.
-            shareViewModel.text.observe(getViewLifecycleOwner(), new TextViewObserver(textView2));
+            shareViewModel.text.observe(getViewLifecycleOwner(), new TextViewObserver(textView));
             return root;
         }
         // Throws for an unset property; the throw null after it is never reached.

@@ -26,7 +26,7 @@ import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.drive.Drive;
 import com.google.common.base.Preconditions;
-import com.inmobi.ads.R;
+import com.pdfreader.scanner.pdfviewer.R;
 
 import common.FileListListener;
 
@@ -63,17 +63,17 @@ public final class DriveActivity extends AppCompatActivity {
      */
     public View findCachedView(int resId) {
         Map<Integer, View> map = viewCache;
-        View view = (View) map.get(resId);
+        View view = map.get(resId);
         if (view != null) {
             return view;
         }
-        View view2 = findViewById(resId);
-        if (view2 != null) {
-            map.put(resId, view2);
+        View found = findViewById(resId);
+        if (found != null) {
+            map.put(resId, found);
         } else {
-            view2 = null;
+            found = null;
         }
-        return view2;
+        return found;
     }
 
     @Override
@@ -86,17 +86,16 @@ public final class DriveActivity extends AppCompatActivity {
             try {
                 // The button is hidden before the result is read; if getResult throws, the catch
                 // shows it again so the user can retry.
-                SignInButton btn_sign_in_google = (SignInButton) findCachedView(com.pdfreader.scanner.pdfviewer.R.id.btn_sign_in_google);
-                btn_sign_in_google.setVisibility(View.GONE);
+                SignInButton signInButton = (SignInButton) findCachedView(R.id.btn_sign_in_google);
+                signInButton.setVisibility(View.GONE);
                 // getResult rethrows a sign-in failure as ApiException; no other exception type is
                 // caught here.
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 handleSignedInAccount(account);
             } catch (ApiException e) {
-                SignInButton btn_sign_in_google = (SignInButton) findCachedView(com.pdfreader.scanner.pdfviewer.R.id.btn_sign_in_google);
-                btn_sign_in_google.setVisibility(View.VISIBLE);
-                String str = "handleSignInResult: error = " + e;
-                Log.d("DriveSignIn", str);
+                SignInButton signInButton = (SignInButton) findCachedView(R.id.btn_sign_in_google);
+                signInButton.setVisibility(View.VISIBLE);
+                Log.d("DriveSignIn", "handleSignInResult: error = " + e);
             }
         }
     }
@@ -104,12 +103,12 @@ public final class DriveActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.pdfreader.scanner.pdfviewer.R.layout.activity_drive);
+        setContentView(R.layout.activity_drive);
 
-        TextView textView = (TextView) findCachedView(com.pdfreader.scanner.pdfviewer.R.id.toolbar_name_tv);
+        TextView textView = (TextView) findCachedView(R.id.toolbar_name_tv);
         textView.setText("Google Drive");
 
-        ImageView imageView = (ImageView) findCachedView(com.pdfreader.scanner.pdfviewer.R.id.toolbar_btn_back);
+        ImageView imageView = (ImageView) findCachedView(R.id.toolbar_btn_back);
         imageView.setOnClickListener(new BackButtonListener(this, 0));
 
         // Sign-in requests the email and the full drive scope, while the token built in
@@ -118,23 +117,23 @@ public final class DriveActivity extends AppCompatActivity {
                 .requestEmail()
                 .requestScopes(new Scope("https://www.googleapis.com/auth/drive"))
                 .build();
-        GoogleSignInClient map = GoogleSignIn.getClient(this, gso);
+        GoogleSignInClient signInClient = GoogleSignIn.getClient(this, gso);
 
         // A previously signed-in account skips the button and goes straight to loading.
         GoogleSignInAccount lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(this);
         if (lastSignedInAccount != null) {
-            SignInButton btn_sign_in_google = (SignInButton) findCachedView(com.pdfreader.scanner.pdfviewer.R.id.btn_sign_in_google);
-            btn_sign_in_google.setVisibility(View.GONE);
+            SignInButton signInButton = (SignInButton) findCachedView(R.id.btn_sign_in_google);
+            signInButton.setVisibility(View.GONE);
             handleSignedInAccount(lastSignedInAccount);
         } else {
-            SignInButton btn_sign_in_google = (SignInButton) findCachedView(com.pdfreader.scanner.pdfviewer.R.id.btn_sign_in_google);
-            btn_sign_in_google.setVisibility(View.VISIBLE);
+            SignInButton signInButton = (SignInButton) findCachedView(R.id.btn_sign_in_google);
+            signInButton.setVisibility(View.VISIBLE);
         }
 
         // The listener is attached in both branches, so a hidden button still works if the catch
         // in onActivityResult shows it again.
-        SignInButton btn_sign_in_google = (SignInButton) findCachedView(com.pdfreader.scanner.pdfviewer.R.id.btn_sign_in_google);
-        btn_sign_in_google.setOnClickListener(new SignInClickListener(map, this, 1));
+        SignInButton signInButton = (SignInButton) findCachedView(R.id.btn_sign_in_google);
+        signInButton.setOnClickListener(new SignInClickListener(signInClient, this, 1));
 
     }
 
@@ -144,8 +143,7 @@ public final class DriveActivity extends AppCompatActivity {
      */
     public final void handleSignedInAccount(GoogleSignInAccount account) {
         String displayName = account.getDisplayName();
-        String str = "process: name = " + displayName;
-        Log.d("DriveSignIn", str);
+        Log.d("DriveSignIn", "process: name = " + displayName);
 
         Set<String> scopeToken = Collections.singleton("https://www.googleapis.com/auth/drive.file");
 
@@ -176,7 +174,7 @@ public final class DriveActivity extends AppCompatActivity {
         }
         String scope = prefix + stringBuilder.toString();
 
-        GoogleAccountCredential auth2Helper = new GoogleAccountCredential(this, scope);
+        GoogleAccountCredential credential = new GoogleAccountCredential(this, scope);
 
         Account googleAccount = account.getAccount();
         String accountName;
@@ -187,15 +185,15 @@ public final class DriveActivity extends AppCompatActivity {
             accountName = googleAccount.name;
         }
 
-        auth2Helper.setSelectedAccountName(accountName);
+        credential.setSelectedAccountName(accountName);
 
         NetHttpTransport httpTransport = new NetHttpTransport();
         GsonFactory jsonFactory = new GsonFactory();
 
-        Drive.Builder httpRequestInitializer = new Drive.Builder(httpTransport, jsonFactory, auth2Helper);
-        httpRequestInitializer.setApplicationName(getString(R.string.app_name));
+        Drive.Builder driveBuilder = new Drive.Builder(httpTransport, jsonFactory, credential);
+        driveBuilder.setApplicationName(getString(R.string.app_name));
 
-        Drive drive = httpRequestInitializer.build();
+        Drive drive = driveBuilder.build();
 
         DriveFetcher fetcherDrive = new DriveFetcher(drive);
 

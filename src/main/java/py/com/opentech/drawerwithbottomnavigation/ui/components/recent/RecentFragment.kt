@@ -41,14 +41,13 @@ class RecentFragment : MyBaseFragment(), RecycleViewOnClickListener {
      * -1 means no row is waiting for a refresh. onItemClick stores the tapped position here, and
      * onResume refreshes that one row and resets the value to -1.
      */
-    private var isNeedUpdatePage = -1
+    private var pendingUpdatePosition = -1
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_recent, container, false)
-        var app = App()
-        application = app.create(requireActivity())
+        application = App().create(requireActivity())
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycleview_recent)
         val layoutManager = LinearLayoutManager(requireContext())
@@ -127,9 +126,9 @@ class RecentFragment : MyBaseFragment(), RecycleViewOnClickListener {
                 requireView().findViewById<FrameLayout>(R.id.fr_ads)
             )
         adapter.submitList(listData)
-        if (isNeedUpdatePage >= 0) {
-            adapter.notifyItemChanged(isNeedUpdatePage)
-            isNeedUpdatePage = -1
+        if (pendingUpdatePosition >= 0) {
+            adapter.notifyItemChanged(pendingUpdatePosition)
+            pendingUpdatePosition = -1
         }
     }
 
@@ -181,7 +180,7 @@ class RecentFragment : MyBaseFragment(), RecycleViewOnClickListener {
         path?.let {
             // The viewer may change the saved page, so this row is refreshed when the fragment
             // resumes.
-            isNeedUpdatePage = pos
+            pendingUpdatePosition = pos
             gotoViewFile(it)
         }
     }
@@ -299,15 +298,15 @@ class RecentFragment : MyBaseFragment(), RecycleViewOnClickListener {
 
     fun share(path: String) {
         try {
-            var intent1 = Intent(Intent.ACTION_SEND)
+            var intent = Intent(Intent.ACTION_SEND)
             val pdf = File(path)
             // If the file no longer exists, the share does nothing.
             if (pdf.exists()) {
-                intent1.type = CommonUtils.mimeType(pdf)
+                intent.type = CommonUtils.mimeType(pdf)
 
                 // The authority must match a FileProvider declared in the manifest, or
                 // getUriForFile throws. That exception is caught below, and the user is told.
-                intent1.putExtra(
+                intent.putExtra(
                     Intent.EXTRA_STREAM,
                     context?.let {
                         FileProvider.getUriForFile(
@@ -317,11 +316,11 @@ class RecentFragment : MyBaseFragment(), RecycleViewOnClickListener {
                         )
                     }
                 )
-                intent1.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...")
-                intent1.putExtra(Intent.EXTRA_TEXT, "Sharing File...")
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...")
+                intent.putExtra(Intent.EXTRA_TEXT, "Sharing File...")
                 startActivity(
                     Intent.createChooser(
-                        intent1,
+                        intent,
                         "Share File"
                     )
                 )
