@@ -40,10 +40,10 @@ public class ConfirmDialog extends Dialog {
         int popupWidth = (int) (screenWidth * 0.9);
         getWindow().setLayout(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        Button btnNo = (Button) findViewById(R.id.btn_no);
-        Button btnYes = (Button) findViewById(R.id.btn_yes);
-        TextView title = (TextView) findViewById(R.id.title);
-        TextView question = (TextView) findViewById(R.id.question);
+        Button btnNo = findViewById(R.id.btn_no);
+        Button btnYes = findViewById(R.id.btn_yes);
+        TextView title = findViewById(R.id.title);
+        TextView question = findViewById(R.id.question);
 
         title.setText(titleString);
         question.setText(messageString);

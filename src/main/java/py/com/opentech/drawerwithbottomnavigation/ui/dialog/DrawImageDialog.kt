@@ -76,23 +76,23 @@ class DrawImageDialog(
         }
         Log.d("drawdebug", "onCreate: hei bit after ratio = " + bitmap.height)
         rasmView.layoutParams = param
-        val rasmView1 = rasmView.rasmContext
-        rasmView1.setRasm(bitmap)
+        val rasmContext = rasmView.rasmContext
+        rasmContext.setRasm(bitmap)
         // This runs before the listener is attached, so it does not call setSize.
         findViewById<AppCompatSeekBar>(R.id.seekbar_size_pen_draw).progress = 9
-        rasmView1.brushColor = ContextCompat.getColor(context, R.color.colorPrimary)
-        findViewById<AppCompatImageView>(R.id.img_undo_draw).setOnClickListener { rasmView1.state.undo() }
-        findViewById<AppCompatImageView>(R.id.img_redo_draw).setOnClickListener { rasmView1.state.redo() }
+        rasmContext.brushColor = ContextCompat.getColor(context, R.color.colorPrimary)
+        findViewById<AppCompatImageView>(R.id.img_undo_draw).setOnClickListener { rasmContext.state.undo() }
+        findViewById<AppCompatImageView>(R.id.img_redo_draw).setOnClickListener { rasmContext.state.redo() }
         // The undo and redo icons stay hidden while there is no step to take in that direction.
-        rasmView1.state.addOnStateChangedListener { state -> findViewById<AppCompatImageView>(R.id.img_redo_draw).visibility = if (state.canCallRedo()) View.VISIBLE else View.INVISIBLE
+        rasmContext.state.addOnStateChangedListener { state -> findViewById<AppCompatImageView>(R.id.img_redo_draw).visibility = if (state.canCallRedo()) View.VISIBLE else View.INVISIBLE
             findViewById<AppCompatImageView>(R.id.img_undo_draw).visibility = if (state.canCallUndo()) View.VISIBLE else View.INVISIBLE }
-        findViewById<View>(R.id.brush_color_primary).setOnClickListener { rasmView1.brushColor = ContextCompat.getColor(context, R.color.colorPrimary) }
-        findViewById<View>(R.id.brush_color_gray).setOnClickListener { rasmView1.brushColor = ContextCompat.getColor(context, R.color.colorPrimaryText) }
-        findViewById<View>(R.id.brush_color_black).setOnClickListener { rasmView1.brushColor = ContextCompat.getColor(context, R.color.black) }
-        (findViewById<View>(R.id.seekbar_size_pen_draw) as AppCompatSeekBar).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
+        findViewById<View>(R.id.brush_color_primary).setOnClickListener { rasmContext.brushColor = ContextCompat.getColor(context, R.color.colorPrimary) }
+        findViewById<View>(R.id.brush_color_gray).setOnClickListener { rasmContext.brushColor = ContextCompat.getColor(context, R.color.colorPrimaryText) }
+        findViewById<View>(R.id.brush_color_black).setOnClickListener { rasmContext.brushColor = ContextCompat.getColor(context, R.color.black) }
+        findViewById<AppCompatSeekBar>(R.id.seekbar_size_pen_draw).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // The +1 keeps the size above zero at progress 0. E.g. progress 9 gives 0.10.
-                rasmView1.brushConfig.setSize((i + 1).toFloat() / 100.0f)
+                rasmContext.brushConfig.setSize((progress + 1).toFloat() / 100.0f)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -105,8 +105,7 @@ class DrawImageDialog(
         })
         findViewById<Button>(R.id.btn_done_draw).setOnClickListener {
             // The exported drawing reaches the listener before the dialog closes.
-            val bitmapExport = rasmView1.exportRasm()
-            listener.onDoneClick(bitmapExport)
+            listener.onDoneClick(rasmContext.exportRasm())
             dismiss()
         }
     }

@@ -40,13 +40,13 @@ class RenameFileDialog(val mContext: Context, val path: String, val listener: On
             }
         })
         findViewById<AppCompatTextView>(R.id.tv_ok_rename_dialog).setOnClickListener {
-            val keywords = findViewById<AppCompatEditText>(R.id.edt_rename_dialog).text.toString()
+            val newName = findViewById<AppCompatEditText>(R.id.edt_rename_dialog).text.toString()
             // For a blank name the click does nothing and the dialog stays open.
-            if (keywords.isNotEmpty() && !keywords.isBlank()) {
+            if (newName.isNotEmpty() && !newName.isBlank()) {
                 val src = File(path)
                 val oldName = src.nameWithoutExtension
                 // Only the file name is replaced, directories in the path stay untouched
-                val newPath = File(src.parentFile, keywords + src.name.substring(oldName.length)).path.trim()
+                val newPath = File(src.parentFile, newName + src.name.substring(oldName.length)).path.trim()
                 val des = File(newPath)
                 // An existing target is refused before any rename is tried, and the dialog stays
                 // open.

@@ -58,7 +58,7 @@ class RewardsDialog(
             if (isFromMerge == true) {
                 CommonUtils.trackingEvent("Reward_merge_Ads")
             } else {
-                CommonUtils?.trackingEvent("Reward_split_Ads")
+                CommonUtils.trackingEvent("Reward_split_Ads")
 
             }
             // This handler shows no ad itself; it dismisses and hands control to the listener.
@@ -66,8 +66,8 @@ class RewardsDialog(
             listener.onDone()
         }
 
-        val animation2 = AnimationUtils.loadAnimation(activity, R.anim.amin_left_to_right)
-        findViewById<AppCompatImageView>(R.id.animation_rewards_dialog).startAnimation(animation2)
+        val animation = AnimationUtils.loadAnimation(activity, R.anim.amin_left_to_right)
+        findViewById<AppCompatImageView>(R.id.animation_rewards_dialog).startAnimation(animation)
     }
 
     override fun onStart() {

@@ -24,8 +24,8 @@ class RewardsHomeDialog(
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_rewards_home)
         CommonUtils.trackingEvent("Reward_2x")
-        val animation2 = AnimationUtils.loadAnimation(activity, R.anim.amin_left_to_right)
-        findViewById<AppCompatImageView>(R.id.animation_rewards_dialog).startAnimation(animation2)
+        val animation = AnimationUtils.loadAnimation(activity, R.anim.amin_left_to_right)
+        findViewById<AppCompatImageView>(R.id.animation_rewards_dialog).startAnimation(animation)
         findViewById<ConstraintLayout>(R.id.layout_watch_rewards_home).setOnClickListener {
             // Set before dismiss so the overridden dismiss skips the interstitial. Otherwise both
             // ads would show and onDone would run twice.

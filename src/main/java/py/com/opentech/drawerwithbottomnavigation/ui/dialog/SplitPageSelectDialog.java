@@ -65,11 +65,11 @@ public class SplitPageSelectDialog extends Dialog implements RecycleViewOnClickL
         // Unlike the other dialogs, this one fills the whole screen.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        TextView toolbarName = (TextView) findViewById(com.pdfreader.scanner.pdfviewer.R.id.toolbar_name_tv);
+        TextView toolbarName = findViewById(R.id.toolbar_name_tv);
         toolbarName.setText(R.string.split_by_pages);
-        ImageView btnBackComeback = (ImageView) findViewById(com.pdfreader.scanner.pdfviewer.R.id.toolbar_btn_back);
-        Button btnOk = (Button) findViewById(R.id.btn_ok);
-        mRecyclerView = (RecyclerView) findViewById(R.id.data_option_list);
+        ImageView btnBackComeback = findViewById(R.id.toolbar_btn_back);
+        Button btnOk = findViewById(R.id.btn_ok);
+        mRecyclerView = findViewById(R.id.data_option_list);
 
         setForRecyclerView();
 
@@ -87,10 +87,10 @@ public class SplitPageSelectDialog extends Dialog implements RecycleViewOnClickL
                 // Sorts ascending so the listener gets pages in document order whatever the click
                 // order, e.g. clicks 5, 2, 9 give [2, 5, 9]. The dialog's own list is passed, not
                 // a copy.
-                Collections.sort(selectedList, (integer, t1) -> {
-                    if (integer > t1) {
+                Collections.sort(selectedList, (first, second) -> {
+                    if (first > second) {
                         return 1;
-                    } else if (t1 > integer) {
+                    } else if (second > first) {
                         return -1;
                     } else {
                         return 0;

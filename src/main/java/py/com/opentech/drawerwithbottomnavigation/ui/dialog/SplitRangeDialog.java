@@ -42,23 +42,23 @@ public class SplitRangeDialog extends Dialog {
         int popupWidth = (int) (screenWidth * 0.9);
         getWindow().setLayout(popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        AppCompatTextView btnNo = (AppCompatTextView) findViewById(R.id.btn_no_split);
-        AppCompatTextView btnYes = (AppCompatTextView) findViewById(R.id.btn_yes_split);
-        EditText fromEdttxt = (EditText) findViewById(R.id.enter_start_page_edt);
-        EditText toEdttxt = (EditText) findViewById(R.id.enter_end_page_edt);
+        AppCompatTextView btnNo = findViewById(R.id.btn_no_split);
+        AppCompatTextView btnYes = findViewById(R.id.btn_yes_split);
+        EditText fromEdttxt = findViewById(R.id.enter_start_page_edt);
+        EditText toEdttxt = findViewById(R.id.enter_end_page_edt);
 
         // Defaults to the whole document, 1 to numberPage.
         fromEdttxt.setText("1");
         toEdttxt.setText(numberPage + "");
 
-        btnNo.setOnClickListener(view1 -> {
+        btnNo.setOnClickListener(view -> {
             if (mListener != null) {
                 mListener.onCancel();
             }
             dismiss();
         });
 
-        btnYes.setOnClickListener(view1 -> {
+        btnYes.setOnClickListener(view -> {
             // Empty, non-numeric or out-of-int-range text makes parseInt throw. That lands in the
             // same toast as a bad range, and the dialog stays open.
             try {

@@ -137,8 +137,7 @@ class EditPdfActivity : AppCompatActivity() {
         updatePageNumber(0)
         // Slider positions are zero-based page indexes: 12 pages gives max 11, and an empty
         // document still gets max 0 rather than -1.
-        val max = Math.max(core!!.countPages(), 1) - 1
-        findCachedView<SeekBar>(R.id.pageSlider)!!.max = max
+        findCachedView<SeekBar>(R.id.pageSlider)!!.max = Math.max(core!!.countPages(), 1) - 1
         muPDFReaderView.setListener(ReaderPageListener(this@EditPdfActivity))
         muPDFReaderView.setAdapter(MuPDFPageAdapter(this, core))
         muPDFReaderView.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
@@ -268,8 +267,7 @@ class EditPdfActivity : AppCompatActivity() {
             return
         }
         // Shown one-based: index 0 of a 12-page document reads "1 / 12".
-        val pageInfo = String.format("%d / %d", pageNumber + 1, core?.countPages())
-        findCachedView<TextView>(R.id.pageNumber)!!.text = pageInfo
+        findCachedView<TextView>(R.id.pageNumber)!!.text = String.format("%d / %d", pageNumber + 1, core?.countPages())
     }
 
     override fun onBackPressed() {

@@ -156,27 +156,25 @@ public class ImageToPdfActivity extends BaseActivity
             // Index 0 holds a placeholder item, so each new photo goes in at index 1, ahead of
             // earlier captures.
             if (pageList.size() == 0) {
-                List<ImageData> imageItems = new ArrayList<>();
-                pageList = imageItems;
+                pageList = new ArrayList<>();
                 pageList.add(0, new ImageData());
             }
             ImageData model = new ImageData(cameraImagePath, "", 0, System.nanoTime());
             pageList.add(1, model);
-            SectionAdapter sectionModels = sectionAdapter;
-            if (sectionModels.items.size() == 0) {
-                sectionModels.items.add(0, new ImageData());
+            if (sectionAdapter.items.size() == 0) {
+                sectionAdapter.items.add(0, new ImageData());
             }
-            sectionModels.items.add(1, model);
-            if (sectionModels.sectionIndexes.size() > 0) {
+            sectionAdapter.items.add(1, model);
+            if (sectionAdapter.sectionIndexes.size() > 0) {
                 // Inserting at 1 shifts every earlier section index by one; for example [1, 3]
                 // becomes [2, 4], then 1 is appended to give [2, 4, 1].
-                for (int i = 0; i < sectionModels.sectionIndexes.size(); i++) {
-                    List<Integer> sectionIndexes = sectionModels.sectionIndexes;
+                for (int i = 0; i < sectionAdapter.sectionIndexes.size(); i++) {
+                    List<Integer> sectionIndexes = sectionAdapter.sectionIndexes;
                     sectionIndexes.set(i, sectionIndexes.get(i) + 1);
                 }
             }
-            sectionModels.sectionIndexes.add(1);
-            sectionModels.notifyDataSetChanged();
+            sectionAdapter.sectionIndexes.add(1);
+            sectionAdapter.notifyDataSetChanged();
             // The import count is sectionIndexes.size(), so each capture raises it by one.
             updateImportCount();
             return;
@@ -209,20 +207,16 @@ public class ImageToPdfActivity extends BaseActivity
             } else if (data.getData() != null) {  // chon tu dien thoai
                 Uri imageUri = data.getData();
 
-                ImageToPdfViewModel viewModel = this.viewModel;
                 ImageData imageItem = new ImageData(imageUri.toString(), "", 0, System.nanoTime());
 
-                ArrayList<ImageData> value = viewModel.getListImage().getValue();
+                ArrayList<ImageData> images = viewModel.getListImage().getValue();
                 // When the list has no value yet, a new one is created so the picked image is
                 // still stored.
-                if (value == null) {
-                    value = new ArrayList<>();
+                if (images == null) {
+                    images = new ArrayList<>();
                 }
-                ArrayList<ImageData> images = value;
                 images.add(imageItem);
                 viewModel.getListImage().setValue(images);
-
-                adapter.getItemCount();
 
                 adapter.setImages(viewModel.getListImage().getValue());
                 adapter.notifyDataSetChanged();
@@ -249,11 +243,10 @@ public class ImageToPdfActivity extends BaseActivity
         // With images selected, Back clears them and stays; a second Back leaves the screen.
         if (viewModel.getListImage().getValue() != null && viewModel.getListImage().getValue().size() > 0) {
             viewModel.getListImage().setValue(new ArrayList<>());
-            ImageAdapter imageAdapter = adapter;
-            ArrayList<ImageData> adapterImages = imageAdapter.images;
+            ArrayList<ImageData> adapterImages = adapter.images;
             if (adapterImages != null) {
                 adapterImages.clear();
-                imageAdapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
             return;
         }
@@ -480,7 +473,6 @@ public class ImageToPdfActivity extends BaseActivity
             binding.pickLayout.content.permissionView.setVisibility(View.GONE);
 
             viewModel.getListLocalImage().observe(this, new ImagesObserver(ImageToPdfActivity.this, 1));
-            ImageToPdfViewModel viewModel = this.viewModel;
             AsyncTask.execute(new LoadImagesTask(viewModel, 1));
             binding.pickLayout.importButton.setVisibility(View.VISIBLE);
         }
@@ -499,8 +491,7 @@ public class ImageToPdfActivity extends BaseActivity
             // The intent is pinned to the first matching camera app; if the lookup fails or finds
             // none, the system chooser decides.
             try {
-                String packageCamera = MediaStore.ACTION_IMAGE_CAPTURE;
-                Intent intentCamera = new Intent(packageCamera);
+                Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
                 PackageManager pm = this.getPackageManager();
                 List<ResolveInfo> infosCamera = pm.queryIntentActivities(intentCamera, PackageManager.MATCH_DEFAULT_ONLY);
@@ -539,7 +530,7 @@ public class ImageToPdfActivity extends BaseActivity
         // Opens the dialog only when images exist. Names with the default prefix get a fresh
         // timestamped name each time, null or empty names get one too, and names typed by the user
         // are kept.
-        if (viewModel.getListImage() != null && ((ArrayList) viewModel.getListImage().getValue()).size() > 0) {
+        if (viewModel.getListImage() != null && viewModel.getListImage().getValue().size() > 0) {
             if (pdfOptions != null && pdfOptions.fileName != null && pdfOptions.fileName.startsWith("Image to pdf_")) {
                 pdfOptions.fileName = FileUtils.INSTANCE.getDefaultFileName("Image to pdf_");
             } else if (pdfOptions == null) {
@@ -565,8 +556,8 @@ public class ImageToPdfActivity extends BaseActivity
 
         Intent intent = new Intent(ImageToPdfActivity.this, ImageToPdfDoneActivity.class);
 
-        for (ImageData model1 : viewModel.getListImage().getValue()) {
-            selectedImageList.add(model1.getMImagePath());
+        for (ImageData image : viewModel.getListImage().getValue()) {
+            selectedImageList.add(image.getMImagePath());
         }
 
         pdfOptions.imagePaths = selectedImageList;
@@ -579,12 +570,11 @@ public class ImageToPdfActivity extends BaseActivity
     @SuppressLint("SetTextI18n")
     public final void updateImportCount() {
         // Shows 0 until the section adapter exists.
-        int numMB = 0;
-        SectionAdapter sectionAdapter = this.sectionAdapter;
+        int count = 0;
         if (sectionAdapter != null) {
-            numMB = sectionAdapter.sectionIndexes.size();
+            count = sectionAdapter.sectionIndexes.size();
         }
-        binding.pickLayout.importButton.setText(getString(R.string.import_file) + " (" + numMB + ")");
+        binding.pickLayout.importButton.setText(getString(R.string.import_file) + " (" + count + ")");
     }
 
 

@@ -36,7 +36,7 @@ import py.com.opentech.drawerwithbottomnavigation.ui.base.MyBaseFragment;
 public final class MergeDoneFragment extends MyBaseFragment {
 
     public static final int DEFAULT_CODE = 0;
-    public final NavArgsLazy args$delegate;
+    public final NavArgsLazy args;
     public String path;
     public File file;
     public Map<Integer, View> _$_findViewCache;
@@ -45,7 +45,7 @@ public final class MergeDoneFragment extends MyBaseFragment {
         super();
         // Arguments are read lazily. The provider throws IllegalStateException when the fragment
         // has no arguments bundle.
-        this.args$delegate = new NavArgsLazy<>(JvmClassMappingKt.getKotlinClass(MergeDoneFragmentArgs.class), new MergeDoneFragment$ArgumentsProvider(this));
+        this.args = new NavArgsLazy<>(JvmClassMappingKt.getKotlinClass(MergeDoneFragmentArgs.class), new MergeDoneArgumentsProvider(this));
         this._$_findViewCache = new LinkedHashMap<>();
     }
 
@@ -76,7 +76,7 @@ public final class MergeDoneFragment extends MyBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The path argument must be non-null, because new File throws NullPointerException on
         // null.
-        this.path = ((MergeDoneFragmentArgs) this.args$delegate.getValue()).path;
+        this.path = ((MergeDoneFragmentArgs) this.args.getValue()).path;
         this.file = new File(this.path);
         return inflater.inflate(R.layout.fragment_merge_done, container, false);
     }
@@ -94,8 +94,8 @@ public final class MergeDoneFragment extends MyBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ((ImageView) this._$_findCachedViewById(R.id.toolbar_btn_back)).setOnClickListener(new BackClickListener(this, 1));
         ((TextView) this._$_findCachedViewById(R.id.toolbar_name_tv)).setText(this.requireContext().getString(R.string.merge_pdf));
-        ((AppCompatTextView) this._$_findCachedViewById(R.id.tv_name_file_merged)).setText((CharSequence) file.getName());
-        ((AppCompatTextView) this._$_findCachedViewById(R.id.tv_file_path_merged)).setText((CharSequence) requireContext().getString(R.string.location_folder, new Object[]{file.getParent()}));
+        ((AppCompatTextView) this._$_findCachedViewById(R.id.tv_name_file_merged)).setText(file.getName());
+        ((AppCompatTextView) this._$_findCachedViewById(R.id.tv_file_path_merged)).setText(requireContext().getString(R.string.location_folder, new Object[]{file.getParent()}));
         ((AppCompatImageView) this._$_findCachedViewById(R.id.img_rename_merged)).setOnClickListener(new RenameClickListener(this, 1));
         ((AppCompatButton) this._$_findCachedViewById(R.id.btn_open_merged_pdf)).setOnClickListener(new SplitPdfBackClickListener(this, 2));
         ((AppCompatButton) this._$_findCachedViewById(R.id.btn_share_merged_pdf)).setOnClickListener(new SplitPageClickListener(this, 3));

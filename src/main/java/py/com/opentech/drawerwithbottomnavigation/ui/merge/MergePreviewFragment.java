@@ -35,7 +35,6 @@ import eldevik.discreteslider.DiscreteSlider;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -73,7 +72,7 @@ public final class MergePreviewFragment extends BaseFragment {
 
 
     public static final int DEFAULT_CODE = 0;
-    public final NavArgsLazy args$delegate;
+    public final NavArgsLazy args;
     public final int mergeLimit = 2;
     public MergePreviewViewModel viewModel;
     public boolean saved = false;
@@ -84,7 +83,7 @@ public final class MergePreviewFragment extends BaseFragment {
 
     public MergePreviewFragment() {
         super();
-        this.args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MergePreviewFragmentArgs.class), new MergePreviewFragment$ArgumentsProvider(this));
+        this.args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MergePreviewFragmentArgs.class), new MergePreviewArgumentsProvider(this));
         this._$_findViewCache = new LinkedHashMap<>();
     }
 
@@ -130,10 +129,9 @@ public final class MergePreviewFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // pdfModels is refilled from the arguments each time onCreateView runs, so a recreated view
         // does not merge the files twice.
-        Collection models = this.pdfModels;
-        PdfModel[] argModels = ((MergePreviewFragmentArgs) this.args$delegate.getValue()).getListData();
-        models.clear();
-        models.addAll(Arrays.asList(argModels));
+        PdfModel[] argModels = ((MergePreviewFragmentArgs) this.args.getValue()).getListData();
+        this.pdfModels.clear();
+        this.pdfModels.addAll(Arrays.asList(argModels));
         return inflater.inflate(R.layout.fragment_merge_preview, container, false);
     }
 
@@ -213,7 +211,6 @@ public final class MergePreviewFragment extends BaseFragment {
                     path = (String) output;
                 }
 
-                FirebaseAnalytics current = AnalyticsHolder.analytics;
                 // Lazily create the shared analytics instance.
                 if (AnalyticsHolder.analytics == null) {
                     synchronized (AnalyticsHolder.lock) {
@@ -224,7 +221,7 @@ public final class MergePreviewFragment extends BaseFragment {
                     }
                 }
                 FirebaseAnalytics analytics = AnalyticsHolder.analytics;
-                analytics.logEvent("Merge_Save_success", (Bundle) null);
+                analytics.logEvent("Merge_Save_success", null);
                 // The chosen path travels to the done screen as its navigation argument.
                 NavDirections directions = MergePreviewFragmentDirections.Companion.actionMergePreviewFragmentToMergeDoneFragment(path);
                 FragmentKt.findNavController(MergePreviewFragment.this).navigate(directions);

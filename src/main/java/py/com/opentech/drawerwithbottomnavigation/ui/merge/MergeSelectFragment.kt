@@ -26,7 +26,7 @@ import base.BaseFragment
 import py.com.opentech.drawerwithbottomnavigation.model.PdfModel
 import files.FileItemListener
 import mergepdf.FileListObserver
-import mergepdf.FilterObserver
+import mergepdf.SelectedCountObserver
 import mergepdf.MergeDialogClickListener
 import mergepdf.MergeSelectAdapter
 import py.com.opentech.drawerwithbottomnavigation.App
@@ -102,8 +102,7 @@ class MergeSelectFragment : BaseFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val rootView = inflater.inflate(R.layout.fragment_merge_select, container, false)
-        return rootView
+        return inflater.inflate(R.layout.fragment_merge_select, container, false)
 
     }
 
@@ -142,7 +141,6 @@ class MergeSelectFragment : BaseFragment(),
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = MergeSelectAdapter(requireContext(), listData, this)
         recyclerView.adapter = adapter
-        val view = requireView()
 
         view.findViewById<AppCompatTextView>(R.id.tv_merge_bottom_sheet)
             .setOnClickListener(BottomSheetClickListener(this, 3))
@@ -164,7 +162,7 @@ class MergeSelectFragment : BaseFragment(),
             FileListObserver(this)
         )
 
-        viewModel.numberSelect.observe(viewLifecycleOwner, FilterObserver(this))
+        viewModel.numberSelect.observe(viewLifecycleOwner, SelectedCountObserver(this))
     }
 
     /**

@@ -15,7 +15,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import io.DrawClickListener;
 import io.FlipClickListener;
 import io.DoneClickListener;
-import io.BackClickListener2;
+import io.CropBackClickListener;
 import io.CropClickListener;
 import io.RotateClickListener;
 import io.TextActionClickListener;
@@ -48,9 +48,8 @@ public final class CropScreenShotActivity extends AppCompatActivity {
         setContentView(R.layout.activity_crop_image);
         ((ImageView) findCachedViewById(R.id.crop_btn_draw)).setVisibility(View.VISIBLE);
         CropImageView cropImageView = (CropImageView) findCachedViewById(R.id.cropImageView);
-        Bitmap bitmap2 = this.bitmap;
-        cropImageView.setImageBitmap(bitmap2);
-        ((ImageView) findCachedViewById(R.id.toolbar_btn_back)).setOnClickListener(new BackClickListener2(this, 2));
+        cropImageView.setImageBitmap(this.bitmap);
+        ((ImageView) findCachedViewById(R.id.toolbar_btn_back)).setOnClickListener(new CropBackClickListener(this, 2));
         ((ImageView) findCachedViewById(R.id.crop_btn_draw)).setOnClickListener(new DrawClickListener(this, 3));
         ((ImageView) findCachedViewById(R.id.crop_btn_rotate)).setOnClickListener(new RotateClickListener(this, 2));
         ((ImageView) findCachedViewById(R.id.crop_btn_flip)).setOnClickListener(new FlipClickListener(this, 3));
@@ -63,14 +62,13 @@ public final class CropScreenShotActivity extends AppCompatActivity {
      * Stores only views that were found. A missing id is looked up again on every call and returns
      * null.
      */
-    public View findCachedViewById(int i) {
-        Map viewCache = this.viewCache;
-        View view = (View) viewCache.get(Integer.valueOf(i));
+    public View findCachedViewById(int id) {
+        View view = viewCache.get(id);
         if (view == null) {
-            View findViewById = findViewById(i);
-            if (findViewById != null) {
-                viewCache.put(Integer.valueOf(i), findViewById);
-                view = findViewById;
+            View found = findViewById(id);
+            if (found != null) {
+                viewCache.put(id, found);
+                view = found;
             } else {
                 view = null;
             }

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.c_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavArgsLazy;
@@ -28,7 +27,7 @@ import tracking.AnalyticsHolder;
 
 import py.com.opentech.drawerwithbottomnavigation.ui.components.split.SplitDoneFragmentArgs;
 import splitsupport.SplitDoneKeyListener;
-import splitsupport.SplitDoneRemoveRunnable;
+import splitsupport.SplitExportFinishedRunnable;
 import splitsupport.SplitItemUpdateRunnable;
 
 import ads.AdsManager;
@@ -116,7 +115,6 @@ public final class SplitDoneFragment extends BaseFragment implements RecycleView
             this.requireActivity().onBackPressed();
         } else {
             Context context = this.requireContext();
-            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             SplitWarningDialog dialog = new SplitWarningDialog(context, new ConfirmCallback() {
                 @Override
                 public void onConfirm(Object data) {
@@ -167,20 +165,15 @@ public final class SplitDoneFragment extends BaseFragment implements RecycleView
         // Reset on every view creation, so a recreated view starts outside exit mode.
         this.mode = this.noSelection;
         String json = ((SplitDoneFragmentArgs) this.navArgs.getValue()).getSplit();
-        this.options = (SplitPDFOptions) (new Gson()).fromJson(json, SplitPDFOptions.class);
+        this.options = (new Gson()).fromJson(json, SplitPDFOptions.class);
         // Without a source path no export runs: only an error toast appears and the list stays
         // empty.
         if (this.options.getInputFilePath() == null) {
-            Toast.makeText(this.requireContext(), "Error", 0).show();
+            Toast.makeText(this.requireContext(), "Error", Toast.LENGTH_SHORT).show();
         } else {
             Context context = this.requireContext();
-            SplitPDFOptions options = this.options;
-            if (options == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mOptions");
-                throw null;
-            }
             // The task reports progress back through this fragment's SplitPdfListener methods.
-            SplitPdfManager export = new SplitPdfManager(context, this, options);
+            SplitPdfManager export = new SplitPdfManager(context, this, this.options);
             export.execute();
         }
 
@@ -190,18 +183,10 @@ public final class SplitDoneFragment extends BaseFragment implements RecycleView
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.recycler_view_split_done);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         Context adapterContext = this.requireContext();
-        Intrinsics.checkNotNullExpressionValue(adapterContext, "requireContext()");
         // The adapter gets this fragment's items list and uses this fragment as its item listener.
         this.splitAdapter = new SplitDoneAdapter(adapterContext, this.items, this);
-        RecyclerView doneList = (RecyclerView) this.findCachedView(R.id.recycler_view_split_done);
-        SplitDoneAdapter adapter = this.splitAdapter;
-        if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("splitAdapter");
-            throw null;
-        }
-        doneList.setAdapter(adapter);
+        recyclerView.setAdapter(this.splitAdapter);
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         FrameLayout adsContainer = (FrameLayout) this.findCachedView(R.id.ads_container_split_done);
         Intrinsics.checkNotNullExpressionValue(adsContainer, "ads_container_split_done");
         // Lazily create the shared ads manager
@@ -251,7 +236,7 @@ public final class SplitDoneFragment extends BaseFragment implements RecycleView
     public void onCreateStart() {
         // Views may only be touched on the UI thread. requireActivity throws if the fragment is
         // detached when a callback arrives.
-        this.requireActivity().runOnUiThread(new c_2(this, 4));
+        this.requireActivity().runOnUiThread(new SplitExportStartedRunnable(this, 4));
     }
 
     @Override
@@ -261,7 +246,7 @@ public final class SplitDoneFragment extends BaseFragment implements RecycleView
 
     @Override
     public void onCreateFinish(int numberSuccess, int numberError) {
-        this.requireActivity().runOnUiThread(new SplitDoneRemoveRunnable(this, numberSuccess));
+        this.requireActivity().runOnUiThread(new SplitExportFinishedRunnable(this, numberSuccess));
     }
 
     /**
@@ -270,12 +255,12 @@ public final class SplitDoneFragment extends BaseFragment implements RecycleView
      */
     public SplitDoneFragment() {
         super();
-        this.viewCache = new LinkedHashMap();
+        this.viewCache = new LinkedHashMap<>();
         // Arguments are read lazily on the first getValue, which happens in onViewCreated.
-        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SplitDoneFragmentArgs.class), new SplitDoneFragment$ArgumentsProvider(this));
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SplitDoneFragmentArgs.class), new SplitDoneArgumentsProvider(this));
         this.noSelection = -1;
         this.exitMode = 1;
         this.mode = this.noSelection;
-        this.items = new ArrayList();
+        this.items = new ArrayList<>();
     }
 }

@@ -64,8 +64,7 @@ class SplitListFileFragment : MyBaseFragment(), RecycleViewOnClickListener {
             }
         }
 
-        val layoutManager = LinearLayoutManager(requireContext())
-        requireView().findViewById<RecyclerView>(R.id.recycleView).layoutManager = layoutManager
+        requireView().findViewById<RecyclerView>(R.id.recycleView).layoutManager = LinearLayoutManager(requireContext())
         adapter = SplitListFileAdapter(requireContext(), this)
         requireView().findViewById<RecyclerView>(R.id.recycleView).adapter = adapter
         application = App().create(requireContext())
@@ -142,7 +141,7 @@ class SplitListFileFragment : MyBaseFragment(), RecycleViewOnClickListener {
         }
     }
 
-    override fun onMoreClick(postision: Int, view: View) {}
+    override fun onMoreClick(position: Int, view: View) {}
 
     override fun onItemClick(index: Int) {
         // Negative positions, such as RecyclerView.NO_POSITION (-1), are ignored. The index refers

@@ -62,8 +62,6 @@ import dialogs.SplitInRangeClickListener;
 
 import py.com.opentech.drawerwithbottomnavigation.ui.adapter.RecycleViewOnClickListener;
 
-import kotlin.text.StringsKt;
-
 import py.com.opentech.drawerwithbottomnavigation.utils.DateTimeUtils;
 
 /**
@@ -72,7 +70,7 @@ import py.com.opentech.drawerwithbottomnavigation.utils.DateTimeUtils;
  */
 public final class SplitPdfFragment extends Fragment implements RecycleViewOnClickListener {
     public static final int DEFAULT_STATE = 0;
-    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SplitPdfFragmentArgs.class), new SplitPdfFragment$ArgumentsProvider(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SplitPdfFragmentArgs.class), new SplitPdfArgumentsProvider(this));
     public final ArrayList<SplitFileData> inputList = new ArrayList<>();
     public SplitPdfAdapter splitAdapter;
     /**
@@ -91,7 +89,7 @@ public final class SplitPdfFragment extends Fragment implements RecycleViewOnCli
 
     public SplitPdfFragment() {
         super();
-        this.viewCache = new LinkedHashMap();
+        this.viewCache = new LinkedHashMap<>();
     }
 
     @Override
@@ -124,25 +122,13 @@ public final class SplitPdfFragment extends Fragment implements RecycleViewOnCli
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.filePath = ((SplitPdfFragmentArgs) this.navArgs.getValue()).getPath();
-        String path = this.filePath;
-        if (path == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mFilePath");
-            throw null;
-        }
-
-        this.file = new File(path);
-        path = this.filePath;
-        if (path == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mFilePath");
-            throw null;
-        }
+        this.file = new File(this.filePath);
 
         int count;
         // Any failure to open the file or build the renderer leaves pageCount at 0 instead of
         // aborting the screen.
         try {
-            // 268435456 = ParcelFileDescriptor.MODE_READ_ONLY
-            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(new File(path), 268435456);
+            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(new File(this.filePath), ParcelFileDescriptor.MODE_READ_ONLY);
             if (descriptor != null) {
                 // pdfRenderer stays null whenever the file could not be opened.
                 this.pdfRenderer = new PdfRenderer(descriptor);
@@ -156,38 +142,15 @@ public final class SplitPdfFragment extends Fragment implements RecycleViewOnCli
         }
 
         this.pageCount = count;
-        File file = this.file;
-        if (file == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mFile");
-            throw null;
-        }
-
-        String name = file.getName();
-        Intrinsics.checkNotNullExpressionValue(name, "mFile.name");
-        this.fileName = name;
+        this.fileName = this.file.getName();
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.recycler_view_split_file);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         Context context = this.requireContext();
-        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         this.splitAdapter = new SplitPdfAdapter(context, this);
-        RecyclerView fileList = (RecyclerView) this.findCachedView(R.id.recycler_view_split_file);
-        SplitPdfAdapter adapter = this.splitAdapter;
-        if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("splitAdapter");
-            throw null;
-        }
-
-        fileList.setAdapter(adapter);
+        recyclerView.setAdapter(this.splitAdapter);
         ((ImageView) this.findCachedView(R.id.toolbar_btn_back)).setOnClickListener(new SplitPdfBackClickListener(this, 3));
         ((TextView) this.findCachedView(R.id.toolbar_name_tv)).setText(this.requireContext().getString(R.string.split_pdf));
-        TextView fileNameView = (AppCompatTextView) this.findCachedView(R.id.tv_file_name);
-        String currentName = this.fileName;
-        if (currentName == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mFileName");
-            throw null;
-        }
-
-        fileNameView.setText(currentName);
+        ((AppCompatTextView) this.findCachedView(R.id.tv_file_name)).setText(this.fileName);
         ((AppCompatTextView) this.findCachedView(R.id.tv_file_page)).setText("Total pages: " + this.pageCount);
         ((AppCompatTextView) this.findCachedView(R.id.split_in_page)).setOnClickListener(new SplitPageClickListener(this, 4));
         ((AppCompatTextView) this.findCachedView(R.id.split_in_range)).setOnClickListener(new SplitInRangeClickListener(this, 1));
@@ -199,30 +162,22 @@ public final class SplitPdfFragment extends Fragment implements RecycleViewOnCli
     public void onItemClick(int pos) {
         // inputList and splitTypes must stay aligned, so index pos names the same split in both
         // lists.
-        Object item = this.inputList.get(pos);
-        Intrinsics.checkNotNullExpressionValue(item, "mInputList[pos]");
-        SplitFileData splitItem = (SplitFileData) item;
+        SplitFileData splitItem = this.inputList.get(pos);
         this.inputList.remove(splitItem);
         // The type at pos is read before the entry is removed, so the correct counter is
         // decremented.
-        if (Intrinsics.areEqual(this.splitTypes.get(pos), "range")) {
+        if ("range".equals(this.splitTypes.get(pos))) {
             --this.rangeSplitCount;
         } else {
             --this.pageSplitCount;
         }
 
         this.splitTypes.remove(pos);
-        SplitPdfAdapter adapter = this.splitAdapter;
-        if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("splitAdapter");
-            throw null;
-        }
-
-        adapter.submitList(this.inputList);
-        // Once the last split is removed, reset and export are hidden (8 is View.GONE).
+        this.splitAdapter.submitList(this.inputList);
+        // Once the last split is removed, reset and export are hidden.
         if (this.inputList.size() == 0) {
-            ((AppCompatTextView) this.findCachedView(R.id.reset_split)).setVisibility(8);
-            ((AppCompatTextView) this.findCachedView(R.id.export_split)).setVisibility(8);
+            ((AppCompatTextView) this.findCachedView(R.id.reset_split)).setVisibility(View.GONE);
+            ((AppCompatTextView) this.findCachedView(R.id.export_split)).setVisibility(View.GONE);
         }
     }
 
@@ -260,9 +215,8 @@ public final class SplitPdfFragment extends Fragment implements RecycleViewOnCli
      * base, which is over 8, so it is cut to "longfil". A base of exactly 8 chars is kept whole.
      */
     public final String buildOutputName(final String fullName, int index) {
-        String name = StringsKt.contains(fullName, ".", false) ? fullName.substring(0, StringsKt.indexOf(fullName, ".", 0, false)) : "";
-        String shortName = name.length() > 8 ? name.substring(0, 7) + "_" + DateTimeUtils.currentTimeToNaming() + "_split_" + index : name + "_" + DateTimeUtils.currentTimeToNaming() + "_split_" + index;
-        return shortName;
+        String name = fullName.contains(".") ? fullName.substring(0, fullName.indexOf(".")) : "";
+        return name.length() > 8 ? name.substring(0, 7) + "_" + DateTimeUtils.currentTimeToNaming() + "_split_" + index : name + "_" + DateTimeUtils.currentTimeToNaming() + "_split_" + index;
     }
 
     /**
@@ -291,7 +245,7 @@ public final class SplitPdfFragment extends Fragment implements RecycleViewOnCli
                 public void onConfirm(Object data) {
                     FragmentActivity rewardActivity = SplitPdfFragment.this.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(rewardActivity, "requireActivity()");
-                    AdsUtils.INSTANCE.showRewardsAds(rewardActivity, "ID_Reward_Split", new SplitPdfFragment$ExportAction(SplitPdfFragment.this));
+                    AdsUtils.INSTANCE.showRewardsAds(rewardActivity, "ID_Reward_Split", new SplitPdfExportAction(SplitPdfFragment.this));
                 }
             });
             dialog.show();
@@ -334,18 +288,10 @@ public final class SplitPdfFragment extends Fragment implements RecycleViewOnCli
             }
         }
 
-        ArrayList<SplitFileData> items = this.inputList;
-        String path = this.filePath;
-        if (path == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mFilePath");
-            throw null;
-        }
-
         // SplitDoneFragment parses this JSON back into SplitPdfOptions, so both sides must agree
         // on its fields.
-        SplitPDFOptions options = new SplitPDFOptions(items, path);
+        SplitPDFOptions options = new SplitPDFOptions(this.inputList, this.filePath);
         String json = (new Gson()).toJson(options);
-        Intrinsics.checkNotNullExpressionValue(json, "json");
         NavDirections action = SplitPdfFragmentDirections.Companion.actionSplitPdfFragmentToSplitDoneFragment(json);
         FragmentKt.findNavController(this).navigate(action);
     }
@@ -356,7 +302,6 @@ public final class SplitPdfFragment extends Fragment implements RecycleViewOnCli
     public final void confirmExit() {
         if (!this.inputList.isEmpty()) {
             Context context = this.requireContext();
-            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             ConfirmCallback callback = new ConfirmCallback() {
                 @Override
                 public void onConfirm(Object data) {

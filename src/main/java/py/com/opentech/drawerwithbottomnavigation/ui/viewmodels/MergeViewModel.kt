@@ -19,7 +19,7 @@ class MergeViewModel : ViewModel() {
         _numberSelect.postValue(number)
     }
 
-    fun setMergeState(number: Int) {
-        _mergeState.postValue(number)
+    fun setMergeState(state: Int) {
+        _mergeState.postValue(state)
     }
 }

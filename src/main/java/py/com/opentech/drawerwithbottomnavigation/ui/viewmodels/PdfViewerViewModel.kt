@@ -181,12 +181,12 @@ class PdfViewerViewModel(application: Application) : BaseViewModel(application) 
                 // The authority must match the FileProvider declared in the manifest. If it does
                 // not, or the file is outside the provider's paths, the exception is swallowed and
                 // nothing is shared.
-                val file = FileProvider.getUriForFile(
+                val uri = FileProvider.getUriForFile(
                     activity,
                     "com.pdfreader.scanner.pdfviewer.provider", fileWithinMyDir
                 )
                 intent.putExtra(
-                    Intent.EXTRA_STREAM, file
+                    Intent.EXTRA_STREAM, uri
                 )
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Sharing File...")
                 intent.putExtra(Intent.EXTRA_TEXT, "Sharing File...")

@@ -55,12 +55,12 @@ public class NavigateToEditTask extends AsyncTask<String, Integer, String> {
             e.printStackTrace();
         }
 
-        Intent i = new Intent(activity, EditPdfActivity.class);
+        Intent intent = new Intent(activity, EditPdfActivity.class);
         Log.d("pdftrace", "doInBackground: path = " + path);
         // path stays null if copying failed, so this extra can be null; the editor then says it
         // can't open the document.
-        i.putExtra("url", path);
-        activity.startActivity(i);
+        intent.putExtra("url", path);
+        activity.startActivity(intent);
 
         return null;
     }
@@ -78,28 +78,28 @@ public class NavigateToEditTask extends AsyncTask<String, Integer, String> {
                 + "_edited_" + nameTime + ".pdf";
 
         String destination = destinationFolder + fileNamePdf;
-        FileInputStream fIngetMyPdfs = null;
+        FileInputStream inputStream = null;
         try {
-            fIngetMyPdfs = new FileInputStream(path);
-            FileOutputStream fOngetMyPdfs = new FileOutputStream(destination);
+            inputStream = new FileInputStream(path);
+            FileOutputStream outputStream = new FileOutputStream(destination);
             try {
                 byte[] buf = new byte[1024];
-                int inn;
+                int length;
                 // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                while ((inn = fIngetMyPdfs.read(buf)) != -1) {
-                    fOngetMyPdfs.write(buf, 0, inn);
+                while ((length = inputStream.read(buf)) != -1) {
+                    outputStream.write(buf, 0, length);
                 }
             } catch (Exception e) {
                 // A partial copy is not opened.
                 return null;
             } finally {
-                fOngetMyPdfs.close();
+                outputStream.close();
             }
         } catch (Exception e) {
             return null;
         } finally {
-            if (fIngetMyPdfs != null) {
-                fIngetMyPdfs.close();
+            if (inputStream != null) {
+                inputStream.close();
             }
         }
         return destination;

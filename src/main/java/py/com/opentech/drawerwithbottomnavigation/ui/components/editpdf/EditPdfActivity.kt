@@ -1,6 +1,5 @@
 package py.com.opentech.drawerwithbottomnavigation.ui.components.editpdf
 
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -147,7 +146,7 @@ class EditPdfActivity : BaseActivity() {
         } catch (ex: OutOfMemoryError) {
             return null
         }
-        return muPDFCore as MuPDFCore
+        return muPDFCore
     }
 
     override fun onStart() {
@@ -262,8 +261,8 @@ class EditPdfActivity : BaseActivity() {
         updatePageNumView(0)
         // Clamped to at least 1 so the slider maximum never goes negative. A 10-page document
         // gives slider range 0..9, and an empty one gives 0..0.
-        val pageVies: Int = Math.max(muPDFCore!!.countPages(), 1)
-        findViewById<SeekBar>(R.id.pageSlider).setMax(pageVies - 1)
+        val pageCount: Int = Math.max(muPDFCore!!.countPages(), 1)
+        findViewById<SeekBar>(R.id.pageSlider).setMax(pageCount - 1)
 
         muPDFReaderView.setListener(object: MuPDFReaderViewListener {
             override fun onMoveToChild(i: Int) {
@@ -331,11 +330,10 @@ class EditPdfActivity : BaseActivity() {
             }
 
         })
-        val context = this as Context
-        muPDFReaderView.setAdapter(MuPDFPageAdapter(context, muPDFCore))
+        muPDFReaderView.setAdapter(MuPDFPageAdapter(this, muPDFCore))
         muPDFReaderView.setBackgroundColor(
             ContextCompat.getColor(
-                context,
+                this,
                 R.color.white
             )
         )
@@ -621,9 +619,9 @@ class EditPdfActivity : BaseActivity() {
     private fun search(direction: Int) {
         CommonUtils.hideKeyboard(this)
         val displayPage: Int = muPDFReaderView.getDisplayedViewIndex()
-        val r: SearchTaskResult? = SearchTaskResult.get()
+        val lastResult: SearchTaskResult? = SearchTaskResult.get()
         // -1 means there is no earlier result, so the search starts from the displayed page.
-        val searchPage: Int = if (r != null) r.pageNumber else -1
+        val searchPage: Int = if (lastResult != null) lastResult.pageNumber else -1
         try {
             // Errors from the search task are only logged and never reach the caller.
             mSearchTask?.go(findViewById<AppCompatEditText>(R.id.searchText).text.toString(), direction, displayPage, searchPage)

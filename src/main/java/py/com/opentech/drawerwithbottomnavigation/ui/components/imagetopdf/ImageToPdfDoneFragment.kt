@@ -56,8 +56,7 @@ class ImageToPdfDoneFragment : MyBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The options are parsed from the navigation argument and stored before initView, so they
         // are in place when the conversion starts.
-        val imageToPDFOptions = Gson().fromJson(args.json, ImageToPDFOptions::class.java)
-        viewModel.imageToPDFOptions = imageToPDFOptions
+        viewModel.imageToPDFOptions = Gson().fromJson(args.json, ImageToPDFOptions::class.java)
         initView(savedInstanceState)
         AdsUtils.loadInterAds(requireActivity(), "ID_Inter_InApp")
     }

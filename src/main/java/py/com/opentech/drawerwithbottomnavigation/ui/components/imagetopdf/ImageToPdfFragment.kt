@@ -371,8 +371,7 @@ class ImageToPdfFragment : Fragment(), OnFileItemClickListener {
 
     private val startForResultCamera =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            val resultCode = result.resultCode
-            if (resultCode == RESULT_OK) {
+            if (result.resultCode == RESULT_OK) {
                 // Recreates the placeholder when the gallery list was never loaded, so index 1
                 // below is valid.
                 if (mListFileSelector.size == 0) {
@@ -405,17 +404,17 @@ class ImageToPdfFragment : Fragment(), OnFileItemClickListener {
     }
 
     private fun checkCameraPermission(): Boolean {
-        val result = ContextCompat.checkSelfPermission(
+        val cameraResult = ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.CAMERA
         )
-        val result1 = ContextCompat.checkSelfPermission(
+        val storageResult = ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         // Taking a photo counts as permitted only when both camera and write-storage permissions
         // are granted.
-        return result == PackageManager.PERMISSION_GRANTED &&
-                result1 == PackageManager.PERMISSION_GRANTED
+        return cameraResult == PackageManager.PERMISSION_GRANTED &&
+                storageResult == PackageManager.PERMISSION_GRANTED
     }
 }

@@ -7,17 +7,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import py.com.opentech.drawerwithbottomnavigation.R;
 
-import java.util.LinkedHashMap;
-
 /**
  * Entry activity of the merge flow. It logs a Start_Merge analytics event on every creation.
  */
 public final class MergePdfActivity extends AppCompatActivity {
-
-    public MergePdfActivity() {
-        super();
-        new LinkedHashMap<>();
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,7 +19,7 @@ public final class MergePdfActivity extends AppCompatActivity {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
         // Runs on each onCreate, including recreation after a configuration change, so the event
         // can repeat.
-        analytics.logEvent("Start_Merge", (Bundle) null);
+        analytics.logEvent("Start_Merge", null);
     }
 
 

@@ -155,9 +155,9 @@ class MergePreviewFragment : MyBaseFragment() {
                 outputStream = FileOutputStream(outputFile)
                 mergeState = mergeProcess;
                 var process = 0
-                for (i in listData) {
+                for (item in listData) {
                     process++
-                    localMergedDoc.addSource(File(i.path!!))
+                    localMergedDoc.addSource(File(item.path!!))
                     // Integer percent after each added source, minus one. With 4 files this gives
                     // 24, 49, 74, then 99, so the bar stays below 100 while sources are being
                     // added.

@@ -74,7 +74,7 @@ class MergeSelectFragment : MyBaseFragment(), RecycleViewOnClickListener {
                 listData.clear()
                 listData.addAll(it)
 
-                val emptyDataLayout = requireView().findViewById<View>(com.pdfreader.scanner.pdfviewer.R.id.empty_data_layout)
+                val emptyDataLayout = requireView().findViewById<View>(R.id.empty_data_layout)
 
                 if (!isFromPreview) {
                     // Pre-selects the entry whose path equals the intent's "path" extra, so the

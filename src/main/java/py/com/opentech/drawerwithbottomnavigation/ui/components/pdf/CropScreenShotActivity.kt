@@ -224,10 +224,10 @@ class CropScreenShotActivity : BaseActivity() {
     private fun contentValues(): ContentValues {
         // DATE_ADDED is stored in seconds while DATE_TAKEN takes milliseconds, so
         // 1_700_000_000_123 ms becomes 1_700_000_000 s here.
-        val currentMillis = System.currentTimeMillis() / 1000
+        val currentSeconds = System.currentTimeMillis() / 1000
         val contentValues = ContentValues()
         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-        contentValues.put(MediaStore.Images.Media.DATE_ADDED, currentMillis)
+        contentValues.put(MediaStore.Images.Media.DATE_ADDED, currentSeconds)
         contentValues.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
         return contentValues
     }

@@ -7,17 +7,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import py.com.opentech.drawerwithbottomnavigation.R;
 
-import java.util.LinkedHashMap;
-
 /**
  * Host activity for the split flow; it logs one start event each time it is created.
  */
 public final class SplitActivity extends AppCompatActivity {
-    public SplitActivity() {
-        super();
-        new LinkedHashMap<>();
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -61,8 +61,7 @@ class SplitDoneFragment : MyBaseFragment(), RecycleViewOnClickListener, SplitPdf
         // warning until onCreateFinish runs again.
         mCreatingStatus = STATE_NOT_STARTED
 
-        val json = args.split
-        mOptions = Gson().fromJson<SplitPDFOptions>(json, SplitPDFOptions::class.java)
+        mOptions = Gson().fromJson<SplitPDFOptions>(args.split, SplitPDFOptions::class.java)
 
         requireView().findViewById<TextView>(R.id.toolbar_name_tv).text = getString(R.string.split_pdf_file)
 
@@ -118,11 +117,11 @@ class SplitDoneFragment : MyBaseFragment(), RecycleViewOnClickListener, SplitPdf
         shareIntent.setType("application/pdf")
         val filesURI = java.util.ArrayList<Uri>()
         for (file in mOutputList) {
-            val fileUri = File(file.filePath)
+            val outputFile = File(file.filePath)
             // The authority string must match a FileProvider declared in the manifest, and each
             // file must lie under its configured paths. Otherwise getUriForFile throws
             // IllegalArgumentException.
-            filesURI.add(FileProvider.getUriForFile(requireContext(), "com.pdfreader.scanner.pdfviewer.provider", fileUri))
+            filesURI.add(FileProvider.getUriForFile(requireContext(), "com.pdfreader.scanner.pdfviewer.provider", outputFile))
         }
 
         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, filesURI)

@@ -273,15 +273,15 @@ class SplitPdfFragment : Fragment(), RecycleViewOnClickListener {
      * gives "annual_" + time + "_split_3", while an 8-character stem is kept whole.
      */
     private fun generateSplitFileName(rootFileName: String, index: Int): String {
-        val extensionName =
+        val baseName =
             if (rootFileName.contains(".")) rootFileName.substring(
                 0,
                 rootFileName.lastIndexOf(".")
             ) else ""
-        if (extensionName.length > 8) {
-            return extensionName.substring(0, 7) + "_" + DateTimeUtils.currentTimeToNaming() + "_split_" + index
+        if (baseName.length > 8) {
+            return baseName.substring(0, 7) + "_" + DateTimeUtils.currentTimeToNaming() + "_split_" + index
         }
-        return extensionName + "_" + DateTimeUtils.currentTimeToNaming() + "_split_" + index
+        return baseName + "_" + DateTimeUtils.currentTimeToNaming() + "_split_" + index
     }
 
     override fun onItemClick(pos: Int) {

@@ -12,7 +12,6 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pdfreader.scanner.pdfviewer.R;
-import com.theartofdev.edmodo.cropper.CropImageView;
 
 import ads.AdsManager;
 
@@ -25,7 +24,7 @@ import cropcallbacks.CropCompleteListener;
 
 import cropimage.CropImageViewModel;
 
-import io.BackClickListener2;
+import io.CropBackClickListener;
 import io.CropClickListener;
 import io.DrawClickListener;
 import io.FlipClickListener;
@@ -99,7 +98,7 @@ public class CropImageActivity extends BaseActivity {
         }
 
         binding = (CropImageBinding) viewDataBinding;
-        binding.btnBack.setOnClickListener(new BackClickListener2(this, 1));
+        binding.btnBack.setOnClickListener(new CropBackClickListener(this, 1));
         binding.toolbarNameTv.setText(getString(R.string.crop_image_title));
         // The completion listener is set before the image loads, which the listener check in
         // startCrop depends on.
@@ -139,10 +138,8 @@ public class CropImageActivity extends BaseActivity {
             // outputPath already holds the target before the save request is issued, so it is set
             // by the time completion is reported.
             outputPath = tmpFile.getPath();
-            CropImageView cropImageView = binding.cropImageView;
-            Uri saveUri = Uri.fromFile(tmpFile);
             // A crop complete listener must be set before saving, or this throws.
-            cropImageView.saveCroppedImageAsync(saveUri, Bitmap.CompressFormat.JPEG, 90);
+            binding.cropImageView.saveCroppedImageAsync(Uri.fromFile(tmpFile), Bitmap.CompressFormat.JPEG, 90);
         } catch (IOException e) {
             // If the temp file cannot be created, no crop is requested and the user is told.
             e.printStackTrace();

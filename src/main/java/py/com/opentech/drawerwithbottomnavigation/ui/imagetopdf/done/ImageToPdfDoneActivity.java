@@ -32,7 +32,7 @@ import observers.StateChangeObserver;
 import pdfdone.ImageToPdfDoneViewModel;
 import pdfdone.PdfOptionSliderListener;
 import pdfdone.SaveCallback;
-import pdfdone.StateObserver;
+import pdfdone.ProgressObserver;
 
 import pdfnames.PdfNameDefaults;
 
@@ -154,7 +154,7 @@ public class ImageToPdfDoneActivity extends BaseActivity {
         // Observers attach after the save task starts. LiveData hands a new observer the latest
         // value once the activity is active, so an early result is still delivered.
         viewModel.stateLiveData.observe(this, new StateChangeObserver(this, 1));
-        viewModel.resultLiveData.observe(this, new StateObserver(this));
+        viewModel.resultLiveData.observe(this, new ProgressObserver(this));
 
 
         final NumberPageDialog sliderValueHandler = new NumberPageDialog(this);

@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies MergeDoneFragment's arguments bundle to NavArgsLazy.
  */
-public final class MergeDoneFragment$ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
-    public final Fragment $fragment;
+public final class MergeDoneArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
+    public final Fragment fragment;
 
-    public MergeDoneFragment$ArgumentsProvider(Fragment $fragment) {
+    public MergeDoneArgumentsProvider(Fragment fragment) {
         super(0);
-        this.$fragment = $fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Bundle invoke() {
-        Bundle arguments = $fragment.getArguments();
+        Bundle arguments = fragment.getArguments();
         // A missing bundle fails at once, naming the fragment, rather than yielding empty args.
         if (arguments == null) {
-            throw new IllegalStateException(new StringBuilder("Fragment ").append($fragment).append(" has null arguments").toString());
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         } else {
             return arguments;
         }

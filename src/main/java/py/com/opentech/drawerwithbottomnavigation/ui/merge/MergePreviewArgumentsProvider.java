@@ -4,27 +4,27 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import pk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qk.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies MergePreviewFragment's arguments bundle to NavArgsLazy.
  */
-public final class MergePreviewFragment$ArgumentsProvider extends j_2 implements a_2 {
-    public final Fragment $fragment;
+public final class MergePreviewArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public MergePreviewFragment$ArgumentsProvider(Fragment $fragment) {
+    public MergePreviewArgumentsProvider(Fragment fragment) {
         super(0);
-        this.$fragment = $fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
-        Bundle arguments = $fragment.getArguments();
+        Bundle arguments = fragment.getArguments();
         // A missing bundle fails at once, naming the fragment, rather than yielding empty args.
         if (arguments == null) {
-            throw new IllegalStateException(new StringBuilder("Fragment ").append($fragment).append(" has null arguments").toString());
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         } else {
             return arguments;
         }

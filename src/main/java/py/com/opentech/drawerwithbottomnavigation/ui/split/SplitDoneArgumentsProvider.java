@@ -12,21 +12,21 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's arguments bundle to NavArgsLazy and throws IllegalStateException when
  * the fragment has none.
  */
-public final class SplitDoneFragment$ArgumentsProvider extends Lambda implements Function0 {
-    public final Fragment value;
+public final class SplitDoneArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        Bundle arguments = this.value.getArguments();
+        Bundle arguments = this.fragment.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(("Fragment " + this.value + " has null arguments").toString());
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         } else {
             return arguments;
         }
     }
 
-    public SplitDoneFragment$ArgumentsProvider(Fragment fragment) {
+    public SplitDoneArgumentsProvider(Fragment fragment) {
         super(0);
-        this.value = fragment;
+        this.fragment = fragment;
     }
 }
