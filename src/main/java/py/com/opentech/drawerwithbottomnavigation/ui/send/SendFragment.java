@@ -29,7 +29,6 @@ public final class SendFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The ViewModel is scoped to this fragment, so it survives view recreation and is fetched
         // before the observer below needs it.
         this.sendViewModel = ViewModelProviders.of(this).get(SendViewModel.class);

@@ -30,7 +30,6 @@ public final class ShareFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The ViewModel is scoped to this fragment, so it survives view recreation and is fetched
         // before the observer below needs it.
         this.shareViewModel = ViewModelProviders.of(this).get(ShareViewModel.class);

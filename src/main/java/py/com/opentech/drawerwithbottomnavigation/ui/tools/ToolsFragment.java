@@ -26,7 +26,6 @@ public final class ToolsFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-      Intrinsics.checkNotNullParameter(inflater, "inflater");
       this.toolsViewModel = ViewModelProviders.of(this).get(ToolsViewModel.class);
       // Pass false for attachToRoot because the fragment manager adds the returned view to the
       // container itself.
