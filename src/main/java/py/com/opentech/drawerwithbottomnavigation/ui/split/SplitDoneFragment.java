@@ -138,7 +138,6 @@ public final class SplitDoneFragment extends BaseFragment implements RecycleView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_split_done, container, false);
     }
 
@@ -160,7 +159,6 @@ public final class SplitDoneFragment extends BaseFragment implements RecycleView
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Reset on every view creation, so a recreated view starts outside exit mode.
         this.mode = this.noSelection;
@@ -225,7 +223,6 @@ public final class SplitDoneFragment extends BaseFragment implements RecycleView
 
     @Override
     public void onMoreClick(int pos, View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override

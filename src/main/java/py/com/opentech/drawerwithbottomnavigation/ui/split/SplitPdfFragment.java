@@ -94,7 +94,6 @@ public final class SplitPdfFragment extends Fragment implements RecycleViewOnCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_split_pdf, container, false);
     }
 
@@ -119,7 +118,6 @@ public final class SplitPdfFragment extends Fragment implements RecycleViewOnCli
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.filePath = ((SplitPdfFragmentArgs) this.navArgs.getValue()).getPath();
         this.file = new File(this.filePath);
@@ -183,7 +181,6 @@ public final class SplitPdfFragment extends Fragment implements RecycleViewOnCli
 
     @Override
     public void onMoreClick(int pos, View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
@@ -239,12 +236,10 @@ public final class SplitPdfFragment extends Fragment implements RecycleViewOnCli
             Intrinsics.checkNotNull(analytics);
             analytics.logEvent("Reward_split", null);
             FragmentActivity activity = this.requireActivity();
-            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             RewardsDialog dialog = new RewardsDialog(activity, false, json, new ConfirmCallback() {
                 @Override
                 public void onConfirm(Object data) {
                     FragmentActivity rewardActivity = SplitPdfFragment.this.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(rewardActivity, "requireActivity()");
                     AdsUtils.INSTANCE.showRewardsAds(rewardActivity, "ID_Reward_Split", new SplitPdfExportAction(SplitPdfFragment.this));
                 }
             });
