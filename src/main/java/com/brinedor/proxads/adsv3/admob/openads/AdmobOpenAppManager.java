@@ -110,7 +110,7 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
                 systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
         boolean connected = false;
         if (connectivityManager != null) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Network activeNetwork = connectivityManager.getActiveNetwork();
                 if (activeNetwork != null) {
                     NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
