@@ -218,7 +218,7 @@ public final class SplitPdfFragment extends Fragment implements RecycleViewOnCli
 
     /**
      * Premium users export at once. Everyone else sees the reward dialog, and the export runs from
-     * the ExportAction handed to showRewarded.
+     * the SplitPdfExportAction handed to AdsUtils.showRewardsAds.
      */
     public final void exportWithReward(final String json) {
         if (PremiumChecker.getInstance().isPremium()) {
