@@ -1,5 +1,3 @@
-@file:JvmName("MyFirebaseMessageServiceKt")
-
 package py.com.opentech.drawerwithbottomnavigation.services
 
 import android.graphics.Bitmap
