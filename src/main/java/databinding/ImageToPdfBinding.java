@@ -19,7 +19,7 @@ import py.com.opentech.drawerwithbottomnavigation.ui.viewmodels.ImageToPdfViewMo
 /**
  * Binding of activity_image_to_pdf (the older image-to-PDF screen): the pick part (gallery grid,
  * import button), the done part (the chosen images, create button) and the ads container. The
- * done part's view model variable is the screen's view model: while it holds images the done part shows,
+ * done part is bound to the screen's view model: while it holds images the done part shows,
  * else the pick part.
  */
 public class ImageToPdfBinding extends ViewDataBinding {
