@@ -69,7 +69,8 @@ class SplitPdfTest {
             grid.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
         }
         click(pages.window!!.decorView, R.id.btn_ok)
-        assertEquals(2, outputs(activity))
+        // The list adapter diffs a second submitted list on a worker thread.
+        TestPdfs.waitFor { outputs(activity) == 2 }
 
         click(activity.window.decorView, R.id.export_split)
         TestPdfs.waitFor {
